@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import lvdraw.imgBtn;
 
 public class ChatDiplayView extends ViewGroup{
     
@@ -18,7 +17,7 @@ public class ChatDiplayView extends ViewGroup{
      * Static, so one input field is shared by every instance. addView requires that it have no
      * parent, so only one dialog at a time can attach it.
      */
-    public static EditText chatGameIn=null;
+    public EditText chatGameIn=null;
     public static String[] m_staticStr = {
         "你好！",
         "很高兴认识你！",
@@ -33,7 +32,7 @@ public class ChatDiplayView extends ViewGroup{
 
     private chatView chatGameOut=null;
     private chatView chatGameOut2=null;
-    private imgBtn sendBtn=null;
+    private _imgBtn sendBtn=null;
     private kunchongqiGame gMain = null;
     
     private ImageView bg=null;
@@ -51,7 +50,7 @@ public class ChatDiplayView extends ViewGroup{
     private boolean bScrollPick = false;
     private int scrollDy = 0;
     
-    private imgBtn histBtn=null, faceBtn=null, speedBtn=null;
+    private _imgBtn histBtn=null, faceBtn=null, speedBtn=null;
     
     private String m_histStr = "";
     private String m_speedStr = "";
@@ -135,7 +134,7 @@ public class ChatDiplayView extends ViewGroup{
         }
         
         if(null==sendBtn){
-        	sendBtn = new imgBtn(context, LoadResManager.getBitmap(constRes.gameResID.res_chatSendBtn.ordinal()));
+        	sendBtn = new _imgBtn(context, LoadResManager.getBitmap(constRes.gameResID.res_chatSendBtn.ordinal()));
         }
         // State 3 is set the same way for every button in this dialog.
         sendBtn.setState(3);
@@ -167,7 +166,7 @@ public class ChatDiplayView extends ViewGroup{
         
         
         if(null==histBtn){
-        	histBtn = new imgBtn(context, bmpHistBtn);
+        	histBtn = new _imgBtn(context, bmpHistBtn);
         }
         histBtn.setState(3);
         histBtn.setOnClickListener(new View.OnClickListener() {
@@ -195,7 +194,7 @@ public class ChatDiplayView extends ViewGroup{
         addView(histBtn);
         
         if(null==faceBtn){
-        	faceBtn = new imgBtn(context, bmpFaceBtn);
+        	faceBtn = new _imgBtn(context, bmpFaceBtn);
         }
         faceBtn.setState(3);
         faceBtn.setOnClickListener(new View.OnClickListener() {
@@ -213,7 +212,7 @@ public class ChatDiplayView extends ViewGroup{
         addView(faceBtn);
         
         if(null==speedBtn){
-        	speedBtn = new imgBtn(context, bmpSpeedBtn);
+        	speedBtn = new _imgBtn(context, bmpSpeedBtn);
         }
         speedBtn.setState(3);
         speedBtn.setOnClickListener(new View.OnClickListener() {

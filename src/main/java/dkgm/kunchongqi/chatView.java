@@ -216,7 +216,7 @@ public class chatView extends View{
 		int h = padding * 2 + nfontSize;
 		int index = ny/h;
 		if(!m_flag&&index >= 0&&index < ChatDiplayView.m_staticStr.length){
-			ChatDiplayView.chatGameIn.setText(ChatDiplayView.m_staticStr[index]);
+			mainView.chatGameIn.setText(ChatDiplayView.m_staticStr[index]);
 		}
 	}
 	private void onMouseDown(int x,int y){

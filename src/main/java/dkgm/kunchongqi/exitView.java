@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import dkgm.kunchongqi.constRes.gameResID;
 
-import lvdraw.imgBtn;
 
 /**
  * Modal exit confirmation overlay. It starts hidden, puts a gray layer under a centered dialog,
@@ -22,8 +21,8 @@ public class exitView extends ViewGroup {
 	private Bitmap bgBmp = null;
 	private ImageView bgGray = null;
 	private Bitmap bgGrayBmp = null;
-	private imgBtn exitOkBtn = null;
-	private imgBtn exitCancleBtn = null;
+	private _imgBtn exitOkBtn = null;
+	private _imgBtn exitCancleBtn = null;
 	
 	public exitView(Context context, kunchongqiGame _gMain) {
 		super(context);
@@ -45,7 +44,7 @@ public class exitView extends ViewGroup {
 		addView(bg);
 		
 		if (exitOkBtn == null)
-			exitOkBtn = new imgBtn(context, 
+			exitOkBtn = new _imgBtn(context, 
 					LoadResManager.getBitmap(gameResID.res_exitOk.ordinal()));
 		exitOkBtn.setState(3);
 		exitOkBtn.setOnClickListener(new OnClickListener() {
@@ -65,7 +64,7 @@ public class exitView extends ViewGroup {
 		addView(exitOkBtn);
 
 		if (exitCancleBtn == null)
-			exitCancleBtn = new imgBtn(context,
+			exitCancleBtn = new _imgBtn(context,
 					LoadResManager.getBitmap(gameResID.res_exitCancel.ordinal()));
 		exitCancleBtn.setState(3);
 		exitCancleBtn.setOnClickListener(new OnClickListener() {

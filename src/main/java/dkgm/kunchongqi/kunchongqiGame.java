@@ -20,7 +20,6 @@ import gmlib.systemRes;
 import lvdraw.BtnClkInterface;
 import lvdraw.CBtnBase;
 import lvdraw.CViewManager;
-import lvdraw.UtActionMorePic;
 import lvdraw.UtBsaeImg;
 import lvdraw.fadeView;
 
@@ -35,7 +34,7 @@ public class kunchongqiGame extends GameInterface {
 	public GameActivity gameAct = getGameAct();
 	public CViewManager uiViewManager = null; //游戏UIViewManager
 	/* 加载界面使用的游戏元素 */
-	private UtActionMorePic loadact = null; 		//加载的动画
+	private _UtActionMorePic loadact = null; 		//加载的动画
 	private UtBsaeImg loadProgress1 = null; 			//加载过程
 	private UtBsaeImg loadProgress2= null;
 	private UtBsaeImg loadProgress3= null;
@@ -139,7 +138,7 @@ public class kunchongqiGame extends GameInterface {
 			Bitmap[] bmps = getBitmaps(nCnt, constRes.gameResID.res_load0, constRes.gameResID.res_load1);
 			int nw = rectXGame.loadWH.x; 
 			int nh = rectXGame.loadWH.y; 
-			loadact = new UtActionMorePic(bmps, nCnt, nw, nh); 
+			loadact = new _UtActionMorePic(bmps, nCnt, nw, nh); 
 			// Centres the animation, e.g. an 800 px view with a 200 px frame gives nx = 300.
 			int nx = (gameAct.mViewSetWidth - nw ) / 2;
 			int ny = (gameAct.mViewSetHeight - nh) /2;  

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 
 import lvdraw.BtnClkInterface;
 import lvdraw.CBtnBase;
-import lvdraw.UtActionMorePic;
 import lvdraw.UtBsaeImg;
 
 //用户自己放这里专用的
@@ -51,8 +50,8 @@ public class selfView extends playerView implements BtnClkInterface {
 	private Point downPt = new Point();// 按下时触摸点
 
 	// ---------------------------------------------------------------------------------------------------
-	public UtActionMorePic flashReady;// 准备按钮闪动
-	public UtActionMorePic flashCancelTuoGuan;// 取消托管按钮闪动
+	public _UtActionMorePic flashReady;// 准备按钮闪动
+	public _UtActionMorePic flashCancelTuoGuan;// 取消托管按钮闪动
 
 	public CBtnBase m_BTN_HEQI;//合棋
 	public CBtnBase m_Gamefenghou_btn;
@@ -132,7 +131,7 @@ public class selfView extends playerView implements BtnClkInterface {
 		// button, and an 80 wide flash then starts 10 px in from the button's left edge.
 		nh = rectXGame.cancelTuoGuanPt.y + (ptm.getHeight() - flashWH.y) / 2;
 
-		flashCancelTuoGuan = new UtActionMorePic(bmps, nCnt, flashWH.x,
+		flashCancelTuoGuan = new _UtActionMorePic(bmps, nCnt, flashWH.x,
 				flashWH.y);
 		flashCancelTuoGuan.InitData(
 				constRes.LayerEnmu.HELP_BG_LAYER.ordinal(), nw, nh,
@@ -385,7 +384,7 @@ public class selfView extends playerView implements BtnClkInterface {
 		int nx = rectXGame.startPt_.x + (ptm.getWidth() / 3 - flashWH.x) / 2;
 		int ny = rectXGame.startPt_.y + (ptm.getHeight() - flashWH.y) / 2;
 
-		flashReady = new UtActionMorePic(bmps, nCnt, flashWH.x, flashWH.y);
+		flashReady = new _UtActionMorePic(bmps, nCnt, flashWH.x, flashWH.y);
 		flashReady.InitData(constRes.LayerEnmu.BUTTON_LAYER.ordinal(),
 				nx, ny, nImageIndex, ptOffset, dwFrameTime);
 		flashReady.addStopListen(this, 0);
