@@ -2212,12 +2212,13 @@ public class tableView  implements ITimer//游戏界面
 			this.m_Gamehongsekuang_tishi.AttachImage(this.gMain.uiViewManager);
 			StartFlashTishi(_pt);
 
-			// Game over is checked only after more than 3 steps. It needs both check_isxiaqi and
-			// check_zhuomianismove to be false for our colour. game_shengli is 1 when our colour
-			// is 0, otherwise 0.
+			// Game over: after more than 3 steps, when both check_isxiaqi and
+			// check_zhuomianismove are false for our colour, or when our queen is surrounded
+			// (a seated player only). game_shengli is 1 when our colour is 0, otherwise 0.
 			if ((!this.game_mid_bianliang.check_isxiaqi(this.gameplayeryanse))
 					&& (!this.game_mid_bianliang.check_zhuomianismove(this.gameplayeryanse))
-					&& (this.n_game_player_bushu > 3)) {
+					&& (this.n_game_player_bushu > 3)
+					|| !this.ispangguan && this.game_mid_bianliang.check_player_over(this.gameplayeryanse) >= 0) {
 				KunChongQiGameover over = new KunChongQiGameover();
 				if (this.gameplayeryanse == 0)
 					over.game_shengli = 1;
@@ -2446,7 +2447,8 @@ public class tableView  implements ITimer//游戏界面
 		if ((!this.game_mid_bianliang.check_isxiaqi(this.gameplayeryanse))
 				&& (!this.game_mid_bianliang
 						.check_zhuomianismove(this.gameplayeryanse))
-				&& (this.n_game_player_bushu > 3)) {
+				&& (this.n_game_player_bushu > 3)
+				|| !this.ispangguan && this.game_mid_bianliang.check_player_over(this.gameplayeryanse) >= 0) {
 			KunChongQiGameover over = new KunChongQiGameover();
 			if (this.gameplayeryanse == 0)
 				over.game_shengli = 1;

@@ -21,7 +21,6 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import gmlib.GameActivity;
 
 /** Test helper: kunchongqi activities at the table, run with real time passing. */
 class Players {
@@ -39,25 +38,24 @@ class Players {
 	}
 
 	static kunchongqiGame game(kunchongqi a) {
-		try {
-			Field f = GameActivity.class.getDeclaredField("game");
-			f.setAccessible(true);
-			return (kunchongqiGame) f.get(a);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return field(a, "game");
 	}
 
 	/** A private field of the project's code, read as the tests need it. */
 	@SuppressWarnings("unchecked")
 	static <T> T field(Object o, String name) {
-		try {
-			Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return (T) f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return (T) f.get(o);
+			} catch (NoSuchFieldException e) {
+				continue;
+			} catch (ReflectiveOperationException e) {
+				throw new AssertionError(e);
+			}
 		}
+		throw new AssertionError("no field " + name);
 	}
 
 	static tableView table(kunchongqi a) {
@@ -106,6 +104,42 @@ class Players {
 		touch(a, MotionEvent.ACTION_DOWN, x, y);
 		touch(a, MotionEvent.ACTION_UP, x, y);
 		run(100);
+	}
+
+	/** A tap in the middle of one of the game's buttons. */
+	static void tap(kunchongqi a, lvdraw.CBtnBase b) {
+		tap(a, b.GetRect().centerX(), b.GetRect().centerY());
+	}
+
+	/** A tap on the board cell at (px, py) of the game's board coordinates. */
+	static void tapCell(kunchongqi a, int px, int py) {
+		android.graphics.Point p = table(a).Convert_QiziPosition_PC2Phone(px, py);
+		tap(a, p.x, p.y);
+	}
+
+	/** Both players tap Start; runs until both tables are built and the start animation is over. */
+	kunchongqi[] startGame() {
+		kunchongqi[] ab = { open("Anna"), open("Bert") };
+		for (kunchongqi a : ab)
+			tap(a, Players.<lvdraw.CBtnBase>field(me(a), "btnStart"));
+		until(() -> began(ab[0]) && began(ab[1]), 10000);
+		run(300);
+		return ab;
+	}
+
+	private static boolean began(kunchongqi a) {
+		tableView t = table(a);
+		return t.bg != null && t.m_player[t.MYPLAYER].game_begin == 1 && !t.isplayflashbegin
+				&& !Players.<Boolean>field(game(a), "blocked");
+	}
+
+	/** A piece of the board at (px, py) of the given owner and type, on layer div, or null. */
+	static CData piece(kunchongqi a, int px, int py, int owner, int type, int div) {
+		for (CData d : table(a).game_mid_bianliang.Desk_data)
+			if (d.type == type && d.qz_player == owner && d.qz_div == div
+					&& Math.abs(d.point_data.x - px) < 4 && Math.abs(d.point_data.y - py) < 4)
+				return d;
+		return null;
 	}
 
 	static void drag(kunchongqi a, int x0, int y0, int x1, int y1) {
