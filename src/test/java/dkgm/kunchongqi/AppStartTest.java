@@ -27,34 +27,35 @@ public class AppStartTest {
 		players.closeAll();
 	}
 
-	private void startsToReadyRoom(String folder) throws Exception {
+	/** Both reach the ready room, drawn with the art of folder; the screens go to target/prefix-playerN.png. */
+	private void startsToReadyRoom(String folder, String prefix) throws Exception {
 		kunchongqi first = players.open("Anna");
 		kunchongqi second = players.open("Bert");
 		for (kunchongqi a : new kunchongqi[] { first, second }) {
 			selfView me = Players.me(a);
 			lvdraw.CBtnBase start = Players.field(me, "btnStart");
 			assertTrue(start.IsAttached() && start.IsVisable());
+			try (java.io.InputStream in = a.getAssets().open("gameRes/" + folder + "/Ready/startBtn.png")) {
+				assertEquals(android.graphics.BitmapFactory.decodeStream(in).getWidth() / 3, start.GetRect().width());
+			}
 			assertTrue(Players.table(a).m_pTimer4Ready.IsAttached());
 			assertTrue(Players.game(a).currentStartStatus);
 		}
 		assertTrue(Players.game(second).player[1].IsAttachUser());
 		assertEquals("Anna", Players.game(second).player[1].m_name);
-		assertTrue(LoadResManager.getBitmap(constRes.gameResID.res_bg.ordinal(), first) != null);
-		Players.png(first, new File("target/start-player1.png"));
-		Players.png(second, new File("target/start-player2.png"));
+		Players.png(first, new File("target/" + prefix + "-player1.png"));
+		Players.png(second, new File("target/" + prefix + "-player2.png"));
 	}
 
 	@Test
 	@Config(qualifiers = "w800dp-h480dp-land-mdpi")
 	public void startsAt800x480() throws Exception {
-		startsToReadyRoom("hpixle");
-		assertEquals(800, Players.game(players.opened.get(0).get()).gameAct.mViewSetWidth);
+		startsToReadyRoom("hpixle", "start");
 	}
 
 	@Test
 	@Config(qualifiers = "w480dp-h320dp-land-mdpi")
 	public void startsAt480x320WithMpixleArt() throws Exception {
-		startsToReadyRoom("mpixle");
-		assertEquals(480, Players.game(players.opened.get(0).get()).gameAct.mViewSetWidth);
+		startsToReadyRoom("mpixle", "start-480x320");
 	}
 }

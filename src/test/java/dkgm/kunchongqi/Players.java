@@ -161,11 +161,12 @@ class Players {
 		}
 	}
 
-	/** Closes every activity still open, so the table is empty for the next test. */
+	/** Closes every activity still open, so the table is empty and the art is loaded anew for the next test. */
 	void closeAll() {
 		for (ActivityController<kunchongqi> c : opened)
 			if (!c.get().isDestroyed())
 				c.pause().stop().destroy();
 		run(100);
+		LoadResManager.freeAllBitmap();
 	}
 }
