@@ -5106,12 +5106,9 @@ public class tableView  implements ITimer//游戏界面
          // The cast requires player[0] to be a selfView. Here each button is null-checked before
          // use, while the calls at the top of the method use them without checks.
          selfView me = (selfView) gMain.player[0];
-        if(!ispangguan)
-        {
-            // The continue button is shown and enabled only when ispangguan is false and the
-            // button exists.
-            if(me.m_btContinue!=null) {me.m_btContinue.ShowButton(true);me.m_btContinue.EnableButton(true);}
-        }
+        // The continue button is shown and enabled when it exists, for a spectator too, whose
+        // continue quits (On_game_continue).
+        if(me.m_btContinue!=null) {me.m_btContinue.ShowButton(true);me.m_btContinue.EnableButton(true);}
 
         // m_BTN_HEQI is disabled again, as it already is at the top. The enlarge and reduce
         // buttons are hidden, not just disabled.
