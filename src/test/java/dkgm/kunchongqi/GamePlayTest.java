@@ -37,7 +37,7 @@ public class GamePlayTest {
 	}
 
 	/** The player to move places a piece with its button, then a tap on the cell. */
-	private static void place(kunchongqi[] ab, kunchongqi a, lvdraw.CBtnBase button, int px, int py) {
+	static void place(kunchongqi[] ab, kunchongqi a, lvdraw.CBtnBase button, int px, int py) {
 		int before = turn(ab[0]);
 		Players.tap(a, button);
 		Players.tapCell(a, px, py);

@@ -15,11 +15,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import zy.gameUtil.AssetsSoundManager;
 
 
 /** Test helper: kunchongqi activities at the table, run with real time passing. */
@@ -111,6 +114,21 @@ class Players {
 		tap(a, b.GetRect().centerX(), b.GetRect().centerY());
 	}
 
+	/** A tap at (dx, dy) inside one of the Android views laid over the game. */
+	static void tap(kunchongqi a, View v, int dx, int dy) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		tap(a, at[0] + dx, at[1] + dy);
+	}
+
+	/** A key pressed and released on the activity; true when the activity took it. */
+	static boolean key(kunchongqi a, int code) {
+		boolean r = a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		run(100);
+		return r;
+	}
+
 	/** A tap on the board cell at (px, py) of the game's board coordinates. */
 	static void tapCell(kunchongqi a, int px, int py) {
 		android.graphics.Point p = table(a).Convert_QiziPosition_PC2Phone(px, py);
@@ -161,12 +179,23 @@ class Players {
 		}
 	}
 
-	/** Closes every activity still open, so the table is empty and the art is loaded anew for the next test. */
+	/**
+	 * Closes every activity still open, so the table is empty and the art is loaded anew for the
+	 * next test, and drops the process's sound manager, whose loaded sounds Robolectric's
+	 * SoundPool forgets between tests.
+	 */
 	void closeAll() {
 		for (ActivityController<kunchongqi> c : opened)
 			if (!c.get().isDestroyed())
 				c.pause().stop().destroy();
 		run(100);
 		LoadResManager.freeAllBitmap();
+		try {
+			Field f = AssetsSoundManager.class.getDeclaredField("instance");
+			f.setAccessible(true);
+			f.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 }
