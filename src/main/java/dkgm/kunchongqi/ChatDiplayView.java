@@ -13,10 +13,6 @@ import android.widget.ImageView;
 
 public class ChatDiplayView extends ViewGroup{
     
-    /**
-     * Static, so one input field is shared by every instance. addView requires that it have no
-     * parent, so only one dialog at a time can attach it.
-     */
     public EditText chatGameIn=null;
     public static String[] m_staticStr = {
         "你好！",
