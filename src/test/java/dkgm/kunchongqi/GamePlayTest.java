@@ -6,19 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import java.io.File;
-
-import android.media.SoundPool;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import zy.gameUtil.AssetsSoundManager;
 
 /** Two players play a game, through taps on their two activities. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,25 +23,6 @@ public class GamePlayTest {
 	@After
 	public void close() {
 		players.closeAll();
-	}
-
-	private static int turn(kunchongqi a) {
-		return Players.table(a).n_game_play_dangqianzouqi;
-	}
-
-	/** The player to move places a piece with its button, then a tap on the cell. */
-	static void place(kunchongqi[] ab, kunchongqi a, lvdraw.CBtnBase button, int px, int py) {
-		int before = turn(ab[0]);
-		Players.tap(a, button);
-		Players.tapCell(a, px, py);
-		Players.until(() -> turn(ab[0]) != before && turn(ab[1]) != before, 5000);
-	}
-
-	private static void move(kunchongqi[] ab, kunchongqi a, int fx, int fy, int tx, int ty) {
-		int before = turn(ab[0]);
-		Players.tapCell(a, fx, fy);
-		Players.tapCell(a, tx, ty);
-		Players.until(() -> turn(ab[0]) != before && turn(ab[1]) != before, 5000);
 	}
 
 	@Test
@@ -68,19 +42,19 @@ public class GamePlayTest {
 	public void placingAPieceReachesBothBoardsAndPassesTheTurn() {
 		kunchongqi[] ab = players.startGame();
 		kunchongqi anna = ab[0], bert = ab[1];
-		assertEquals(0, turn(anna));
+		assertEquals(0, Players.turn(anna));
 		// Bert, not to move, taps: nothing happens.
 		Players.tap(bert, Players.me(bert).m_Gamejiachong_btn);
 		Players.tapCell(bert, X, Y);
 		Players.run(300);
-		assertEquals(0, turn(anna));
+		assertEquals(0, Players.turn(anna));
 		assertNull(Players.piece(anna, X, Y, 1, 2, 0));
 
-		place(ab, anna, Players.me(anna).m_Gamejiachong_btn, X, Y);
+		Players.place(ab, anna, Players.me(anna).m_Gamejiachong_btn, X, Y);
 		for (kunchongqi p : ab)
 			assertNotNull(Players.piece(p, X, Y, 0, 2, 0));
 		assertEquals(1, Players.table(anna).m_player[0].game_jiachong);
-		assertEquals(1, turn(anna));
+		assertEquals(1, Players.turn(anna));
 		assertTrue(Players.table(bert).m_bSelfTime);
 
 		// Bert's first piece must touch Anna's: a far cell shows the client's message and sends nothing.
@@ -89,7 +63,7 @@ public class GamePlayTest {
 		Players.run(300);
 		assertTrue(Players.table(bert)._popTxt.IsPlaying());
 		assertFalse(Players.table(bert).islock_jianpan);
-		assertEquals(1, turn(anna));
+		assertEquals(1, Players.turn(anna));
 		assertNull(Players.piece(anna, X, Y + 80, 1, 2, 0));
 	}
 
@@ -98,16 +72,16 @@ public class GamePlayTest {
 		kunchongqi[] ab = players.startGame();
 		kunchongqi anna = ab[0], bert = ab[1];
 		selfView a = Players.me(anna), b = Players.me(bert);
-		place(ab, anna, a.m_Gamejiachong_btn, X, Y);
-		place(ab, bert, b.m_Gamejiachong_btn, X, Y - 40);
-		place(ab, anna, a.m_Gamefenghou_btn, X, Y + 40);
-		place(ab, bert, b.m_Gamefenghou_btn, X, Y - 80);
-		place(ab, anna, a.m_Gamejiachong_btn, X + 36, Y + 60);
-		place(ab, bert, b.m_Gamezhameng_btn, X, Y - 120);
+		Players.place(ab, anna, a.m_Gamejiachong_btn, X, Y);
+		Players.place(ab, bert, b.m_Gamejiachong_btn, X, Y - 40);
+		Players.place(ab, anna, a.m_Gamefenghou_btn, X, Y + 40);
+		Players.place(ab, bert, b.m_Gamefenghou_btn, X, Y - 80);
+		Players.place(ab, anna, a.m_Gamejiachong_btn, X + 36, Y + 60);
+		Players.place(ab, bert, b.m_Gamezhameng_btn, X, Y - 120);
 		// Anna's second beetle climbs onto her queen.
-		move(ab, anna, X + 36, Y + 60, X, Y + 40);
+		Players.move(ab, anna, X + 36, Y + 60, X, Y + 40);
 		// Bert's grasshopper jumps the line down to the first empty cell.
-		move(ab, bert, X, Y - 120, X, Y + 80);
+		Players.move(ab, bert, X, Y - 120, X, Y + 80);
 		for (kunchongqi p : ab) {
 			assertNotNull(Players.piece(p, X, Y + 40, 0, 2, 1));
 			assertNotNull(Players.piece(p, X, Y + 40, 0, 1, 0));
@@ -123,33 +97,29 @@ public class GamePlayTest {
 	}
 
 	@Test
-	public void aSurroundedQueenLosesTheGame() throws Exception {
+	public void aSurroundedQueenLosesTheGame() {
 		kunchongqi[] ab = players.startGame();
 		kunchongqi anna = ab[0], bert = ab[1];
 		selfView a = Players.me(anna), b = Players.me(bert);
-		place(ab, anna, a.m_Gamejiachong_btn, X, Y);
-		place(ab, bert, b.m_Gamejiachong_btn, X, Y - 40);
-		place(ab, anna, a.m_Gamefenghou_btn, X, Y + 40);
-		place(ab, bert, b.m_Gamefenghou_btn, X, Y - 80);
-		place(ab, anna, a.m_Gamejiachong_btn, X, Y + 80);
-		place(ab, bert, b.m_Gamezhameng_btn, X - 36, Y - 100);
-		place(ab, anna, a.m_Gamezhizhu_btn, X - 36, Y + 20);
-		place(ab, bert, b.m_Gamezhameng_btn, X + 36, Y - 100);
-		place(ab, anna, a.m_Gamezhizhu_btn, X - 36, Y + 60);
-		place(ab, bert, b.m_Gamezhameng_btn, X, Y - 120);
-		place(ab, anna, a.m_Gamezhameng_btn, X + 36, Y + 20);
-		place(ab, bert, b.m_Gamegongyi_btn, X - 36, Y - 140);
+		Players.place(ab, anna, a.m_Gamejiachong_btn, X, Y);
+		Players.place(ab, bert, b.m_Gamejiachong_btn, X, Y - 40);
+		Players.place(ab, anna, a.m_Gamefenghou_btn, X, Y + 40);
+		Players.place(ab, bert, b.m_Gamefenghou_btn, X, Y - 80);
+		Players.place(ab, anna, a.m_Gamejiachong_btn, X, Y + 80);
+		Players.place(ab, bert, b.m_Gamezhameng_btn, X - 36, Y - 100);
+		Players.place(ab, anna, a.m_Gamezhizhu_btn, X - 36, Y + 20);
+		Players.place(ab, bert, b.m_Gamezhameng_btn, X + 36, Y - 100);
+		Players.place(ab, anna, a.m_Gamezhizhu_btn, X - 36, Y + 60);
+		Players.place(ab, bert, b.m_Gamezhameng_btn, X, Y - 120);
+		Players.place(ab, anna, a.m_Gamezhameng_btn, X + 36, Y + 20);
+		Players.place(ab, bert, b.m_Gamegongyi_btn, X - 36, Y - 140);
 		// Anna's last piece closes the ring around her own queen: she loses.
 		Players.tap(anna, a.m_Gamezhameng_btn);
 		Players.tapCell(anna, X + 36, Y + 60);
 		Players.until(() -> Players.table(anna).m_gameOverDlg != null && Players.table(bert).m_gameOverDlg != null, 8000);
 		assertEquals(0, Players.table(anna).m_player[0].game_begin);
 
-		SoundPool pool = Players.field(AssetsSoundManager.getInstance(), "pool");
-		for (String s : new String[] { "SHU", "YING" }) {
-			String path = new File(anna.getCacheDir(), "sound/" + s + ".ogg").getPath();
-			shadowOf(pool).notifyPathLoaded(path, true);
-			assertTrue(s, shadowOf(pool).wasPathPlayed(path));
-		}
+		for (String s : new String[] { "SHU", "YING" })
+			assertTrue(s, Players.played(s));
 	}
 }

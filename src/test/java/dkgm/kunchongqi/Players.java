@@ -13,8 +13,10 @@ import java.util.function.BooleanSupplier;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -114,14 +116,54 @@ class Players {
 		tap(a, b.GetRect().centerX(), b.GetRect().centerY());
 	}
 
-	/** A tap at (dx, dy) inside one of the Android views laid over the game. */
-	static void tap(kunchongqi a, View v, int dx, int dy) {
-		int[] at = new int[2];
-		v.getLocationInWindow(at);
-		tap(a, at[0] + dx, at[1] + dy);
+	/** A tap on the board cell at (px, py) of the game's board coordinates. */
+	static void tapCell(kunchongqi a, int px, int py) {
+		android.graphics.Point p = table(a).Convert_QiziPosition_PC2Phone(px, py);
+		tap(a, p.x, p.y);
 	}
 
-	/** A key pressed and released on the activity; true when the activity took it. */
+	/** Anna and Bert open and start a game. */
+	kunchongqi[] startGame() {
+		kunchongqi[] ab = { open("Anna"), open("Bert") };
+		start(ab);
+		return ab;
+	}
+
+	/** Both players tap Start; runs until both tables are built and the start animation is over. */
+	static void start(kunchongqi[] ab) {
+		for (kunchongqi a : ab)
+			tap(a, Players.<lvdraw.CBtnBase>field(me(a), "btnStart"));
+		until(() -> began(ab[0]) && began(ab[1]), 10000);
+		run(300);
+	}
+
+	private static boolean began(kunchongqi a) {
+		tableView t = table(a);
+		return t.bg != null && t.m_player[t.MYPLAYER].game_begin == 1 && !t.isplayflashbegin
+				&& !Players.<Boolean>field(game(a), "blocked");
+	}
+
+	static int turn(kunchongqi a) {
+		return table(a).n_game_play_dangqianzouqi;
+	}
+
+	/** The player to move places a piece with its button, then a tap on the cell; runs until both saw the move. */
+	static void place(kunchongqi[] ab, kunchongqi a, lvdraw.CBtnBase button, int px, int py) {
+		int before = turn(ab[0]);
+		tap(a, button);
+		tapCell(a, px, py);
+		until(() -> turn(ab[0]) != before && turn(ab[1]) != before, 5000);
+	}
+
+	/** The player to move moves a piece with a tap on it, then a tap on the target cell. */
+	static void move(kunchongqi[] ab, kunchongqi a, int fx, int fy, int tx, int ty) {
+		int before = turn(ab[0]);
+		tapCell(a, fx, fy);
+		tapCell(a, tx, ty);
+		until(() -> turn(ab[0]) != before && turn(ab[1]) != before, 5000);
+	}
+
+	/** A key pressed and released on the activity, then a frame's time; true when the activity took it. */
 	static boolean key(kunchongqi a, int code) {
 		boolean r = a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
@@ -129,26 +171,16 @@ class Players {
 		return r;
 	}
 
-	/** A tap on the board cell at (px, py) of the game's board coordinates. */
-	static void tapCell(kunchongqi a, int px, int py) {
-		android.graphics.Point p = table(a).Convert_QiziPosition_PC2Phone(px, py);
-		tap(a, p.x, p.y);
+	/** A tap in the middle of one of the Android views laid over the game. */
+	static void tap(kunchongqi a, View v) {
+		tap(a, v, v.getWidth() / 2, v.getHeight() / 2);
 	}
 
-	/** Both players tap Start; runs until both tables are built and the start animation is over. */
-	kunchongqi[] startGame() {
-		kunchongqi[] ab = { open("Anna"), open("Bert") };
-		for (kunchongqi a : ab)
-			tap(a, Players.<lvdraw.CBtnBase>field(me(a), "btnStart"));
-		until(() -> began(ab[0]) && began(ab[1]), 10000);
-		run(300);
-		return ab;
-	}
-
-	private static boolean began(kunchongqi a) {
-		tableView t = table(a);
-		return t.bg != null && t.m_player[t.MYPLAYER].game_begin == 1 && !t.isplayflashbegin
-				&& !Players.<Boolean>field(game(a), "blocked");
+	/** A tap at (dx, dy) inside one of the Android views laid over the game. */
+	static void tap(kunchongqi a, View v, int dx, int dy) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		tap(a, at[0] + dx, at[1] + dy);
 	}
 
 	/** A piece of the board at (px, py) of the given owner and type, on layer div, or null. */
@@ -166,6 +198,22 @@ class Players {
 			touch(a, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5);
 		touch(a, MotionEvent.ACTION_UP, x1, y1);
 		run(100);
+	}
+
+	/**
+	 * Whether the game played sound/name.ogg since the last closeAll. Its load is completed first,
+	 * so a play waiting for it goes out. The one sound manager keeps the file path of the test that
+	 * first loaded it, so the path is looked up by its end.
+	 */
+	static boolean played(String name) {
+		SoundPool pool = field(AssetsSoundManager.getInstance(), "pool");
+		SparseArray<String> paths = field(shadowOf(pool), "idToPaths");
+		for (int i = 0; i < paths.size(); i++)
+			if (paths.valueAt(i).endsWith("/sound/" + name + ".ogg")) {
+				shadowOf(pool).notifyPathLoaded(paths.valueAt(i), true);
+				return shadowOf(pool).wasPathPlayed(paths.valueAt(i));
+			}
+		return false;
 	}
 
 	/** Writes what the activity's window shows to a PNG. */

@@ -164,8 +164,8 @@ public class TableJobsTest {
 	public void aWatcherSeesTheGameSoFarAndEachNewMoveButCannotMove() {
 		kunchongqi[] ab = players.startGame();
 		kunchongqi anna = ab[0], bert = ab[1];
-		GamePlayTest.place(ab, anna, Players.me(anna).m_Gamejiachong_btn, X, Y);
-		GamePlayTest.place(ab, bert, Players.me(bert).m_Gamejiachong_btn, X, Y - 40);
+		Players.place(ab, anna, Players.me(anna).m_Gamejiachong_btn, X, Y);
+		Players.place(ab, bert, Players.me(bert).m_Gamejiachong_btn, X, Y - 40);
 		kunchongqi carl = players.open("Carl");
 		Players.until(() -> Players.piece(carl, X, Y - 40, 1, 2, 0) != null, 5000);
 		tableView t = Players.table(carl);
@@ -177,7 +177,7 @@ public class TableJobsTest {
 		Players.tap(carl, Players.me(carl).m_Gamejiachong_btn);
 		Players.tapCell(carl, X, Y + 40);
 		assertFalse(t.islock_jianpan);
-		GamePlayTest.place(ab, anna, Players.me(anna).m_Gamefenghou_btn, X, Y + 40);
+		Players.place(ab, anna, Players.me(anna).m_Gamefenghou_btn, X, Y + 40);
 		Players.until(() -> Players.piece(carl, X, Y + 40, 0, 1, 0) != null, 5000);
 		assertEquals(1, t.n_game_play_dangqianzouqi);
 	}
