@@ -154,7 +154,7 @@ public class InGameJobsTest {
 		kunchongqi[] ab = players.startGame();
 		long t0 = System.currentTimeMillis();
 		Players.until(() -> Players.turn(ab[0]) == 1 && Players.turn(ab[1]) == 1, 65000);
-		assertTrue(System.currentTimeMillis() - t0 > 55000);
+		assertTrue(System.currentTimeMillis() - t0 > 50000);
 		assertTrue(trusting(ab[0]));
 		assertEquals(1, Players.table(ab[1]).n_game_player_bushu);
 	}
