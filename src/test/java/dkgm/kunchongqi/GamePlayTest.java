@@ -71,15 +71,7 @@ public class GamePlayTest {
 	public void movesAndABeetleClimbingAgreeOnBothBoards() {
 		kunchongqi[] ab = players.startGame();
 		kunchongqi anna = ab[0], bert = ab[1];
-		selfView a = Players.me(anna), b = Players.me(bert);
-		Players.place(ab, anna, a.m_Gamejiachong_btn, X, Y);
-		Players.place(ab, bert, b.m_Gamejiachong_btn, X, Y - 40);
-		Players.place(ab, anna, a.m_Gamefenghou_btn, X, Y + 40);
-		Players.place(ab, bert, b.m_Gamefenghou_btn, X, Y - 80);
-		Players.place(ab, anna, a.m_Gamejiachong_btn, X + 36, Y + 60);
-		Players.place(ab, bert, b.m_Gamezhameng_btn, X, Y - 120);
-		// Anna's second beetle climbs onto her queen.
-		Players.move(ab, anna, X + 36, Y + 60, X, Y + 40);
+		Players.beetleOnQueen(ab);
 		// Bert's grasshopper jumps the line down to the first empty cell.
 		Players.move(ab, bert, X, Y - 120, X, Y + 80);
 		for (kunchongqi p : ab) {

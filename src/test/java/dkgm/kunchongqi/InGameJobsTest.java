@@ -220,15 +220,8 @@ public class InGameJobsTest {
 	public void tappingAStackShowsItsLayersForASecondAndAHalf() {
 		kunchongqi[] ab = players.startGame();
 		kunchongqi anna = ab[0], bert = ab[1];
-		selfView a = Players.me(anna), b = Players.me(bert);
-		Players.place(ab, anna, a.m_Gamejiachong_btn, X, Y);
-		Players.place(ab, bert, b.m_Gamejiachong_btn, X, Y - 40);
-		Players.place(ab, anna, a.m_Gamefenghou_btn, X, Y + 40);
-		Players.place(ab, bert, b.m_Gamefenghou_btn, X, Y - 80);
-		Players.place(ab, anna, a.m_Gamejiachong_btn, X + 36, Y + 60);
-		Players.place(ab, bert, b.m_Gamezhameng_btn, X, Y - 120);
-		Players.move(ab, anna, X + 36, Y + 60, X, Y + 40);
-		Players.place(ab, bert, b.m_Gamezhameng_btn, X, Y - 160);
+		Players.beetleOnQueen(ab);
+		Players.place(ab, bert, Players.me(bert).m_Gamezhameng_btn, X, Y - 160);
 
 		tableView t = Players.table(anna);
 		long t0 = System.currentTimeMillis();

@@ -163,6 +163,24 @@ class Players {
 		until(() -> turn(ab[0]) != before && turn(ab[1]) != before, 5000);
 	}
 
+	/**
+	 * Anna (colour 0) and Bert place beetles and queens in a line through the centre (432, 320),
+	 * Anna a second beetle at (468, 380) and Bert a grasshopper at (432, 200); then Anna's second
+	 * beetle climbs onto her queen at (432, 360). Bert is to move.
+	 */
+	static void beetleOnQueen(kunchongqi[] ab) {
+		final int X = 432, Y = 320;
+		kunchongqi anna = ab[0], bert = ab[1];
+		selfView a = me(anna), b = me(bert);
+		place(ab, anna, a.m_Gamejiachong_btn, X, Y);
+		place(ab, bert, b.m_Gamejiachong_btn, X, Y - 40);
+		place(ab, anna, a.m_Gamefenghou_btn, X, Y + 40);
+		place(ab, bert, b.m_Gamefenghou_btn, X, Y - 80);
+		place(ab, anna, a.m_Gamejiachong_btn, X + 36, Y + 60);
+		place(ab, bert, b.m_Gamezhameng_btn, X, Y - 120);
+		move(ab, anna, X + 36, Y + 60, X, Y + 40);
+	}
+
 	/** A key pressed and released on the activity, then a frame's time; true when the activity took it. */
 	static boolean key(kunchongqi a, int code) {
 		boolean r = a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
