@@ -27,7 +27,6 @@ public class CBtnBase extends CViewUnit {
 	private BtnClkInterface listener;
 	private Paint greyPaint;
 	private final Rect src = new Rect();
-	private final Rect dst = new Rect();
 
 	public CBtnBase(int id, Bitmap sheet) {
 		this.id = id;
@@ -62,9 +61,7 @@ public class CBtnBase extends CViewUnit {
 	}
 
 	public void AttachImage(CViewManager m) {
-		LVShow(1);
-		AttachSelf(m, layer);
-		LVRefresh();
+		attachShown(m, layer);
 	}
 
 	public void ShowButton(boolean show) {
@@ -125,14 +122,9 @@ public class CBtnBase extends CViewUnit {
 
 	@Override
 	protected int OnDraw(Canvas canvas, int x, int y, Rect rcInMyRect, Object reserved, Object param) {
-		Bitmap b = sheet;
-		if (b == null || b.isRecycled()) {
-			return 0;
-		}
 		Point f = !enabled ? frames[2] : pressed ? frames[1] : frames[0];
 		src.set(f.x, f.y, f.x + frameW, f.y + frameH);
-		dst.set(x, y, x + GetRect().width(), y + GetRect().height());
-		canvas.drawBitmap(b, src, dst, enabled ? null : grey());
+		drawInto(canvas, sheet, src, x, y, enabled ? null : grey());
 		return 0;
 	}
 

@@ -6,11 +6,14 @@
  */
 package lvdraw;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 
 public abstract class CViewUnit {
 	private final Rect rect = new Rect();
+	private final Rect dst = new Rect();
 	private volatile CViewManager manager;
 	private int layer;
 	private volatile boolean shown;
@@ -40,6 +43,20 @@ public abstract class CViewUnit {
 			manager = m;
 		}
 		LVRefresh();
+	}
+
+	/** AttachImage of the image units: shown, on layer n of m. */
+	void attachShown(CViewManager m, int n) {
+		LVShow(1);
+		AttachSelf(m, n);
+	}
+
+	/** Draws src of b (all of it when src is null) into the unit's size at (x, y); nothing when b is gone. */
+	void drawInto(Canvas canvas, Bitmap b, Rect src, int x, int y, Paint paint) {
+		if (b != null && !b.isRecycled()) {
+			dst.set(x, y, x + rect.width(), y + rect.height());
+			canvas.drawBitmap(b, src, dst, paint);
+		}
 	}
 
 	public void DetchSelf() {

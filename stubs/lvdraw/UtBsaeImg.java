@@ -14,7 +14,6 @@ public class UtBsaeImg extends CViewUnit {
 	private Rect src;
 	private boolean natural;
 	private int layer;
-	private final Rect dst = new Rect();
 
 	public UtBsaeImg(Bitmap bmp) {
 		this.bmp = bmp;
@@ -50,19 +49,12 @@ public class UtBsaeImg extends CViewUnit {
 	}
 
 	public void AttachImage(CViewManager m) {
-		LVShow(1);
-		AttachSelf(m, layer);
-		LVRefresh();
+		attachShown(m, layer);
 	}
 
 	@Override
 	protected int OnDraw(Canvas canvas, int x, int y, Rect rcInMyRect, Object reserved, Object param) {
-		Bitmap b = bmp;
-		if (b == null || b.isRecycled()) {
-			return 0;
-		}
-		dst.set(x, y, x + GetRect().width(), y + GetRect().height());
-		canvas.drawBitmap(b, src, dst, null);
+		drawInto(canvas, bmp, src, x, y, null);
 		return 0;
 	}
 }

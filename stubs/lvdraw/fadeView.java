@@ -39,9 +39,7 @@ public class fadeView extends CViewUnit {
 	}
 
 	public void AttachImage(CViewManager m) {
-		LVShow(1);
-		AttachSelf(m, LAYER);
-		LVRefresh();
+		attachShown(m, LAYER);
 	}
 
 	/** Moves one step when 100 ms have passed since the last step. */

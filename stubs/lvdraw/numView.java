@@ -45,9 +45,7 @@ public class numView extends CViewUnit {
 	}
 
 	public void AttachImage(CViewManager m) {
-		LVShow(1);
-		AttachSelf(m, layer);
-		LVRefresh();
+		attachShown(m, layer);
 	}
 
 	public void startTimer(int seconds, ITimer l) {
@@ -88,9 +86,8 @@ public class numView extends CViewUnit {
 	protected int OnDraw(Canvas canvas, int x, int y, Rect rcInMyRect, Object reserved, Object param) {
 		int w = GetRect().width();
 		int h = GetRect().height();
-		if (frame && bg != null && !bg.isRecycled()) {
-			dst.set(x, y, x + w, y + h);
-			canvas.drawBitmap(bg, null, dst, null);
+		if (frame) {
+			drawInto(canvas, bg, null, x, y, null);
 		}
 		if (digits == null || digits.isRecycled() || digits.getWidth() < 10) {
 			return 0;
