@@ -112,6 +112,6 @@ public class GamePlayTest {
 		assertEquals(0, Players.table(anna).m_player[0].game_begin);
 
 		for (String s : new String[] { "SHU", "YING" })
-			assertTrue(s, Players.played(s));
+			assertTrue(s, Players.played(anna, s));
 	}
 }

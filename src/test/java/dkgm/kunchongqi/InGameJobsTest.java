@@ -54,7 +54,7 @@ public class InGameJobsTest {
 		Players.until(() -> Players.table(anna).m_game_qiuhetupian != null, 3000);
 		Players.tap(anna, Players.me(anna).m_game_tongyiqiuhe);
 		Players.until(() -> result(anna, constRes.gameResID.res_resultHeqi) && result(bert, constRes.gameResID.res_resultHeqi), 3000);
-		assertTrue(Players.played("PING"));
+		assertTrue(Players.played(anna, "PING"));
 
 		for (kunchongqi p : ab)
 			continueToReadyRoom(p);

@@ -16,7 +16,6 @@ import android.graphics.Canvas;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -219,19 +218,15 @@ class Players {
 	}
 
 	/**
-	 * Whether the game played sound/name.ogg since the last closeAll. Its load is completed first,
-	 * so a play waiting for it goes out. The one sound manager keeps the file path of the test that
-	 * first loaded it, so the path is looked up by its end.
+	 * Whether the game played sound/name.ogg since the last closeAll. Its load (from the app's
+	 * cache folder, where the sound manager copies it) is completed first, so a play waiting for
+	 * it goes out.
 	 */
-	static boolean played(String name) {
+	static boolean played(kunchongqi a, String name) {
 		SoundPool pool = field(AssetsSoundManager.getInstance(), "pool");
-		SparseArray<String> paths = field(shadowOf(pool), "idToPaths");
-		for (int i = 0; i < paths.size(); i++)
-			if (paths.valueAt(i).endsWith("/sound/" + name + ".ogg")) {
-				shadowOf(pool).notifyPathLoaded(paths.valueAt(i), true);
-				return shadowOf(pool).wasPathPlayed(paths.valueAt(i));
-			}
-		return false;
+		String path = new File(a.getCacheDir(), "sound/" + name + ".ogg").getPath();
+		shadowOf(pool).notifyPathLoaded(path, true);
+		return shadowOf(pool).wasPathPlayed(path);
 	}
 
 	/** Writes what the activity's window shows to a PNG. */
