@@ -542,6 +542,7 @@ public class ChatDiplayView extends ViewGroup{
         chatGameOut2.clear();
         chatGameOut.setText(m_histStr); 
         chatGameOut2.setText(m_speedStr);
+        ShowScroll();
         HideScroll2();
         chatGameOut.setVisibility( View.VISIBLE);
         chatGameOut2.setVisibility( View.INVISIBLE);

@@ -117,9 +117,8 @@ public class Tishi extends CViewUnit{
 	
 	private void parseTxt( String text, int padding, int w )
 	{
-		// Widths are measured with a fresh default Paint, not m_paint, so wrapping ignores
-		// fontSize and the typeface.
-		Paint pt = new Paint();
+		// Widths are measured with m_paint, so wrapping follows fontSize and the typeface.
+		Paint pt = m_paint;
 		// Empty text produces no lines.
 		int nsize = text.length();
 		float[] widths = new float[nsize];

@@ -113,11 +113,12 @@ public class _AniStartEffect {
    		
    		if(tick-m_dwStartTick>m_nDurationTime[m_nAniState]) {
    			// After the third phase the effect stops and the table view is notified. Entering
-   			// phase 2 restarts the clock and moves the image back to its start point.
+   			// phase 1 or 2 restarts the clock; phase 2 also moves the image back to its start point.
    			m_nAniState++;
    			if(m_nAniState==3) {
    				StopAni();
    			} else {
+   				m_dwStartTick = tick;
    				if(m_nAniState!=1) {
    					StartAni();
    				}

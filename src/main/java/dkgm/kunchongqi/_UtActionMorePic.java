@@ -85,13 +85,15 @@ public class _UtActionMorePic  extends CViewUnit{
     	bRep = b;
     }
 	/**
-	 * Runs the end check before the timing step. With bRep the last frame wraps to 0. Without it,
-	 * onStop fires on every call made while at the last frame.
+	 * Runs the end check before the timing step. With bRep the last frame wraps to 0 once its
+	 * frame time has passed. Without it, the last frame stays, and onStop fires on every call made
+	 * while at the last frame.
 	 */
 	public void Play(long now){
         if(bRep){
-        	if(nCurrentFrame>=nFrameCount-1){
+        	if(nCurrentFrame>=nFrameCount-1 && now-nCurrentTime>=dwFrameTime[nCurrentFrame]){
         		nCurrentFrame = 0;
+        		nCurrentTime = now;
         		LVRefresh();
         	}
         }else{
@@ -102,7 +104,7 @@ public class _UtActionMorePic  extends CViewUnit{
     	// Moves at most one frame per call and restarts the clock at now, so a late call does not
     	// catch up. With 100 ms frames and calls at 0, 150 and 210, the frame advances at 150 and
     	// again only from 250.
-    	if(now-nCurrentTime>=dwFrameTime[nCurrentFrame]){
+    	if(nCurrentFrame<nFrameCount-1 && now-nCurrentTime>=dwFrameTime[nCurrentFrame]){
             nCurrentTime = now;
             nCurrentFrame++;              
             LVRefresh();

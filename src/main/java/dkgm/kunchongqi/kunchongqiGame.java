@@ -487,7 +487,7 @@ public class kunchongqiGame extends GameInterface {
 				if (chatDisplay != null)
 					chatDisplay.showMsgOut(1, "", "", "[系统提示]: <"+guser.Nikename()+">进来旁观了。");
 				Log.d("xxx", "xxx - User-Joined");
-				tTableView.ispangguan = guser.IsPlayer();
+				tTableView.ispangguan = !guser.IsPlayer();
 			}
 		}
 	}

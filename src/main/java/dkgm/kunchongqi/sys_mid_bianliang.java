@@ -1816,7 +1816,7 @@ public boolean check_zhuomianismove(int player_x){
 	for (int i=0;i<Desk_data.length;i++)
 	{    
 		 if (Desk_data[i].qz_player==player_x&&Desk_data[i].type!=0)
-			 if (check_pt_is_move(Desk_data[i].point_data,player_x))
+			 if (check_pt_is_move(new Point(Desk_data[i].point_data),player_x))
 		 return true; 
 	}
 	

@@ -184,8 +184,12 @@ public class TableJobsTest {
 
 	@Test
 	public void aWatcherQuitsOnBackOnContinueAndWhenItsPlayerLeaves() {
-		players.startGame();
-		kunchongqi carl = players.open("Carl"), dora = players.open("Dora"), emil = players.open("Emil");
+		kunchongqi[] ab = { players.open("Anna"), players.open("Bert") };
+		// A watcher who comes in before the game is marked as one at once.
+		kunchongqi carl = players.open("Carl");
+		assertTrue(Players.table(carl).ispangguan);
+		Players.start(ab);
+		kunchongqi dora = players.open("Dora"), emil = players.open("Emil");
 		Players.key(carl, KeyEvent.KEYCODE_BACK);
 		assertTrue(carl.isFinishing());
 		// Bert leaves: the game ends in an escape, and Continue takes the watcher out.
