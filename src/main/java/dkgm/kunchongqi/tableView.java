@@ -1238,9 +1238,10 @@ public class tableView  implements ITimer//游戏界面
             m_Gamehongsekuang_tishi1 = null;
         }
         game_mid_bianliang.init_desk_data_temp();
-        // The flag is set only when game_begin is 1. Here game_mid_bianliang.init() is not called
-        // first, unlike in the jiachong and zhizhu handlers.
+        // As in the other piece handlers, init() clears the button flags before the fenghou flag
+        // is set, only when game_begin is 1.
         if (m_player[MYPLAYER].game_begin == 1) {
+            game_mid_bianliang.init();
             game_mid_bianliang.fenghou_btn = true;
         }
         no_draw_help();
@@ -1888,6 +1889,7 @@ public class tableView  implements ITimer//游戏界面
     private void on_jieshouqingqiu(bistream _sr) {
         Log.d("xxx", "xxx - on_jieshouqingqiu");
         jieshouqingqiuheqi qingqiu = new jieshouqingqiuheqi();
+        qingqiu.OnRead(_sr);
         isxianshidonghua = true;
         game_mid_bianliang.init();
         game_mid_bianliang.init_data_test();
@@ -2461,15 +2463,14 @@ public class tableView  implements ITimer//游戏界面
 						"[系统提示]: 玩家<" + this.gMain.player[0].m_name
 								+ ">进来旁观了。");
 			}
-		} else {
-			this.bReDrawing = false;
-			RedrawDesk();
-			this.shubiao_test = 0;
-			if (this.gMain != null && this.gMain.player[0] != null) {
-				selfView me = (selfView) this.gMain.player[0];
-				if (me.m_BTN_HEQI != null) {
-					me.m_BTN_HEQI.EnableButton(true);
-				}
+		}
+		this.bReDrawing = false;
+		RedrawDesk();
+		this.shubiao_test = 0;
+		if (this.gMain != null && this.gMain.player[0] != null) {
+			selfView me = (selfView) this.gMain.player[0];
+			if (me.m_BTN_HEQI != null) {
+				me.m_BTN_HEQI.EnableButton(true);
 			}
 		}
 	}
@@ -3332,6 +3333,7 @@ public class tableView  implements ITimer//游戏界面
                     // Adding curr_RatioIdx to the base resource picks the frame bitmap for the
                     // current scale.
                     Bitmap bmp = gMain.getBitmap(gameResID.res_KUNCHONGGAME_HUANGSE_KUANG1.ordinal() + curr_RatioIdx);
+                    if(m_Gamehelp[i]!=null) m_Gamehelp[i].DetchSelf();
                     m_Gamehelp[i] = new UtBsaeImg(bmp);
 
                     // The board point is shifted by the view origin before conversion, with +1 on
@@ -4027,6 +4029,7 @@ public class tableView  implements ITimer//游戏界面
 			 Bitmap bmp = gMain.getBitmap(gameResID.res_GAMEJIACHONGYAZHI1.ordinal()
                     + curr_RatioIdx);
 
+			 if(game_desk_tupian[n_pic] != null) game_desk_tupian[n_pic].DetchSelf();
 			 game_desk_tupian[n_pic] = new UtBsaeImg(bmp);
 			 Point _pt = Convert_QiziPosition_PC2Phone(ptx, pty);
 			 game_desk_tupian[n_pic].SetImage(LayerEnmu.BG_TMP1_LAYER.ordinal(), _pt.x, _pt.y,
@@ -4083,6 +4086,7 @@ public class tableView  implements ITimer//游戏界面
            Bitmap bmp = gMain.getBitmap(gameResID.res_GAMEJIACHONGYAZHI1.ordinal()
 					+ curr_RatioIdx);
 
+			if(game_desk_tupian[n_pic] != null) game_desk_tupian[n_pic].DetchSelf();
 			game_desk_tupian[n_pic] = new UtBsaeImg(bmp);
 			Point _pt = Convert_QiziPosition_PC2Phone(ptx, pty);
 			game_desk_tupian[n_pic].SetImage(LayerEnmu.BG_TMP1_LAYER.ordinal(), _pt.x, _pt.y,
@@ -4594,7 +4598,7 @@ public class tableView  implements ITimer//游戏界面
                     rt.right=rectXGame.resultNameRt[minggei].right-rectXGame.resultNameRt[minggei].left;
                     rt.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                     m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt,1);
-                    m_gameOverName[minggei].initText(gMain.player[0].m_name);
+                    m_gameOverName[minggei].initText(gMain.player[1].m_name);
                     m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                     bmps =gMain.getBitmap(constRes.gameResID.res_resultWin);
                     m_gameOverFig[0] = new  UtBsaeImg(bmps);
@@ -4615,7 +4619,7 @@ public class tableView  implements ITimer//游戏界面
                     rt1.right=rectXGame.resultNameRt[minggei].right-rectXGame.resultNameRt[minggei].left;
                     rt1.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                     m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt1,1);
-                    m_gameOverName[minggei].initText(gMain.player[1].m_name);
+                    m_gameOverName[minggei].initText(gMain.player[0].m_name);
                     m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                     bmps =gMain.getBitmap(constRes.gameResID.res_resultFail);
                     m_gameOverFig[1] = new  UtBsaeImg(bmps);
@@ -4649,9 +4653,9 @@ public class tableView  implements ITimer//游戏界面
                     rt.right=rectXGame.resultNameRt[minggei].right-rectXGame.resultNameRt[minggei].left;
                     rt.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                     m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt,1);
-                    // In this sub-branch the names swap rows: row 0 shows player[1] and row 1
-                    // shows player[0]. The figures stay fixed per row (res_resultWin on row 0,
-                    // res_resultFail on row 1), and both numbers are 7.
+                    // As below 15 moves, the names swap rows on a loss: row 0 shows player[1] and
+                    // row 1 shows player[0]. The figures stay fixed per row (res_resultWin on row
+                    // 0, res_resultFail on row 1), and both numbers are 7.
                     m_gameOverName[minggei].initText(gMain.player[1].m_name);
                     m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                     bmps =gMain.getBitmap(constRes.gameResID.res_resultWin);
@@ -5092,12 +5096,12 @@ public class tableView  implements ITimer//游戏界面
                     }
                 }
             }
+        }
 
             //游戏结束，不允许选牌
             m_player[MYPLAYER].game_begin =  0;
-            // This reset, the game_begin clear just above it and the button updates below all sit
-            // inside the else of gameOverKind==0. They run only when gameOverKind is not 0, so a
-            // kind 0 ending leaves game_begin, tishi, tishi1 and these buttons as they were.
+            // This reset, the game_begin clear just above it and the button updates below run for
+            // every kind of ending.
             tishi.x=-1;tishi.y=-1;
 
 	tishi1.x=-1;tishi1.y=-1;
@@ -5116,7 +5120,6 @@ public class tableView  implements ITimer//游戏界面
         if(me.m_BtnEnlarge!=null)me.m_BtnEnlarge.ShowButton(false);
         if(me.m_BtnReduce!=null)me.m_BtnReduce.ShowButton(false);
         }
-    }
 
 
 
@@ -6102,7 +6105,7 @@ public class tableView  implements ITimer//游戏界面
                 m_Gamehongsekuang_tishi1.AttachImage(gMain.uiViewManager);
                 for (i = 0; i < rectXGame.ratio_Cnt; i++)//设置在透明部分的中心闪烁
                 {
-                    if (m_FlashTishi1[i] != null && m_FlashTishi1[i].IsAttached() && m_FlashTishiWH[i] != null)
+                    if (m_FlashTishi1[i] != null && m_FlashTishiWH[i] != null)
                     {
                         int nx = _pt.x + (rectXGame.DESK_QIZI_WH[i].x - m_FlashTishiWH[i].x) / 2;
                         int ny = _pt.y + (rectXGame.DESK_QIZI_WH[i].y - m_FlashTishiWH[i].y) / 2;

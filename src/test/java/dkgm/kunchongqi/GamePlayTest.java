@@ -27,7 +27,16 @@ public class GamePlayTest {
 
 	@Test
 	public void startBuildsBothTablesWithTheClockAtTheMover() {
-		kunchongqi[] ab = players.startGame();
+		kunchongqi[] ab = { players.open("Anna"), players.open("Bert") };
+		for (kunchongqi p : ab)
+			Players.tap(p, Players.<lvdraw.CBtnBase>field(Players.me(p), "btnStart"));
+		// The start effect slides in, stays its 1000 ms and slides out: 1600 ms in all.
+		Players.until(() -> Players.table(ab[0]).isplayflashbegin, 10000);
+		long t0 = System.currentTimeMillis();
+		Players.until(() -> !Players.table(ab[0]).isplayflashbegin, 10000);
+		assertTrue(System.currentTimeMillis() - t0 >= 1550);
+		Players.until(() -> !Players.table(ab[1]).isplayflashbegin, 10000);
+		Players.run(300);
 		tableView a = Players.table(ab[0]), b = Players.table(ab[1]);
 		assertNotEquals(a.gameplayeryanse, b.gameplayeryanse);
 		assertEquals(a.n_game_play_dangqianzouqi, b.n_game_play_dangqianzouqi);
@@ -72,6 +81,11 @@ public class GamePlayTest {
 		kunchongqi[] ab = players.startGame();
 		kunchongqi anna = ab[0], bert = ab[1];
 		Players.beetleOnQueen(ab);
+		// Zooming in while Anna's move is marked moves both marks' flashes to the large cells.
+		tableView tb = Players.table(bert);
+		Players.tap(bert, Players.me(bert).m_BtnEnlarge);
+		assertTrue(tb.m_FlashTishi[1].IsAttached() && tb.m_FlashTishi1[1].IsAttached());
+		Players.tap(bert, Players.me(bert).m_BtnReduce);
 		// Bert's grasshopper jumps the line down to the first empty cell.
 		Players.move(ab, bert, X, Y - 120, X, Y + 80);
 		for (kunchongqi p : ab) {
@@ -86,6 +100,15 @@ public class GamePlayTest {
 			assertEquals(da.point_data, db.point_data);
 			assertEquals(da.type + "/" + da.qz_player + "/" + da.qz_div, db.type + "/" + db.qz_player + "/" + db.qz_div);
 		}
+		// A piece drawn again at a stack layer (as each move redraws the board) replaces its image.
+		tableView ta = Players.table(anna);
+		int n = java.util.Arrays.asList(ta.game_mid_bianliang.Desk_data).indexOf(Players.piece(anna, X, Y + 40, 0, 1, 0));
+		for (int layer = 2; layer <= 3; layer++) {
+			ta.draw_qizi(n, layer);
+			lvdraw.UtBsaeImg first = ta.game_desk_tupian[n];
+			ta.draw_qizi(n, layer);
+			assertFalse(first.IsAttached());
+		}
 	}
 
 	@Test
@@ -95,6 +118,10 @@ public class GamePlayTest {
 		selfView a = Players.me(anna), b = Players.me(bert);
 		Players.place(ab, anna, a.m_Gamejiachong_btn, X, Y);
 		Players.place(ab, bert, b.m_Gamejiachong_btn, X, Y - 40);
+		// A second piece button takes the place of the first.
+		Players.tap(anna, a.m_Gamezhizhu_btn);
+		Players.tap(anna, a.m_Gamefenghou_btn);
+		assertFalse(Players.table(anna).game_mid_bianliang.zhizhu_btn);
 		Players.place(ab, anna, a.m_Gamefenghou_btn, X, Y + 40);
 		Players.place(ab, bert, b.m_Gamefenghou_btn, X, Y - 80);
 		Players.place(ab, anna, a.m_Gamejiachong_btn, X, Y + 80);
@@ -113,5 +140,10 @@ public class GamePlayTest {
 
 		for (String s : new String[] { "SHU", "YING" })
 			assertTrue(s, Players.played(anna, s));
+		// Both dialogs list Bert, the winner, on the first row; then Continue leads to the ready room.
+		for (kunchongqi p : ab) {
+			assertEquals("Bert", Players.field(Players.table(p).m_gameOverName[0], "m_strNote"));
+			InGameJobsTest.continueToReadyRoom(p);
+		}
 	}
 }

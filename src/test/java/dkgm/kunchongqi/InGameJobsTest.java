@@ -44,17 +44,20 @@ public class InGameJobsTest {
 		kunchongqi[] ab = players.startGame();
 		kunchongqi anna = ab[0], bert = ab[1];
 		Players.place(ab, anna, Players.me(anna).m_Gamejiachong_btn, X, Y);
-		Players.tap(anna, Players.me(anna).m_BTN_HEQI);
-		Players.until(() -> Players.table(bert).m_game_qiuhetupian != null, 3000);
-		Players.tap(bert, Players.me(bert).m_game_jujueqiuhe);
-		assertNull(Players.table(bert).m_game_qiuhetupian);
-		Players.place(ab, bert, Players.me(bert).m_Gamejiachong_btn, X, Y - 40);
-
 		Players.tap(bert, Players.me(bert).m_BTN_HEQI);
 		Players.until(() -> Players.table(anna).m_game_qiuhetupian != null, 3000);
-		Players.tap(anna, Players.me(anna).m_game_tongyiqiuhe);
+		Players.tap(anna, Players.me(anna).m_game_jujueqiuhe);
+		assertNull(Players.table(anna).m_game_qiuhetupian);
+		Players.place(ab, bert, Players.me(bert).m_Gamejiachong_btn, X, Y - 40);
+
+		Players.tap(anna, Players.me(anna).m_BTN_HEQI);
+		Players.until(() -> Players.table(bert).m_game_qiuhetupian != null, 3000);
+		Players.tap(bert, Players.me(bert).m_game_tongyiqiuhe);
 		Players.until(() -> result(anna, constRes.gameResID.res_resultHeqi) && result(bert, constRes.gameResID.res_resultHeqi), 3000);
 		assertTrue(Players.played(anna, "PING"));
+		// Both dialogs list Anna, who offered the draw, on the first row.
+		for (kunchongqi p : ab)
+			assertEquals("Anna", Players.field(Players.table(p).m_gameOverName[0], "m_strNote"));
 
 		for (kunchongqi p : ab)
 			continueToReadyRoom(p);
@@ -63,7 +66,7 @@ public class InGameJobsTest {
 	}
 
 	/** Continue after an escape or a draw: the ready room, with its Start button and countdown. */
-	private static void continueToReadyRoom(kunchongqi a) {
+	static void continueToReadyRoom(kunchongqi a) {
 		Players.tap(a, Players.me(a).m_btContinue);
 		lvdraw.CBtnBase start = Players.field(Players.me(a), "btnStart");
 		assertTrue(start.IsAttached() && start.IsVisable());
