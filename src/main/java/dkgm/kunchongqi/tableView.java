@@ -354,75 +354,75 @@ public class tableView  implements ITimer//游戏界面
 		// The stream wraps evt.xydata before dispatch, so every handler reads the same payload.
 		bistream bios = new bistream();
 		bios.attach(evt.xydata);
-		if (evt.xyid == 25002)
+		if (evt.xyid == XYconst.CMDT_DB_START)
 		{
 			OnGameStart(bios);
 		}
 		
-		if (evt.xyid == 25007)
+		if (evt.xyid == XYconst.CMDT_DB_GameOver)
 		{
 			OnGameEnd(bios);
 		}
-		if (evt.xyid == 25019)//服务器群解散
+		if (evt.xyid == XYconst.CMDT_DB_GAME_JIESAN)//服务器群解散
 		{
 			game_jiesan_fuwuqi(bios);
 		}
-		if (evt.xyid == 25001)
+		if (evt.xyid == XYconst.CMDT_DB_DEMO)
 		{
 			OnDemo(bios);
 		}
-		if(evt.xyid==25018)
+		if(evt.xyid==XYconst.CMDT_DB_player_jujheqi)
 		{
 			Onjujheqi(bios);
 		}
-		if(evt.xyid==25017)
+		if(evt.xyid==XYconst.CMDT_DB_player_dangqianzouqi)
 		{
 			on_player_init_zouqi(bios);
 		}
-		if(evt.xyid==25015)
+		if(evt.xyid==XYconst.CMDT_DB_player_data)
 		{
 			on_player_init(bios);
 		}
 		
-		if(evt.xyid==25013)
+		if(evt.xyid==XYconst.CMDT_DB_TuoGuan)
 		{
 			Onplayer_TG(bios);
 		}
-		if(evt.xyid==25014)
+		if(evt.xyid==XYconst.CMDT_DB_QuXiaoTuoGuan)
 		{
 			Onplayer_QXTG(bios);
 		}
-		if(evt.xyid==25012)
+		if(evt.xyid==XYconst.CMDT_DB_qizi_data_zhuomian)
 		{
 			pangguan_init_zhuomian(bios);
 		}
 		//接受和棋
-		if(evt.xyid==25011)
+		if(evt.xyid==XYconst.CMDT_DB_Gamejieshouqingqiuheqi)
 		{
 			on_jieshouqingqiu(bios);
 		}
 		//申请和棋
-		if(evt.xyid==25010)
+		if(evt.xyid==XYconst.CMDT_DB_Gameqingqiuheqi)
 		{
 			playerqiuhe(bios);
 		}
-		if(evt.xyid==25009)
+		if(evt.xyid==XYconst.CMDT_DB_Gametaopao)
 		{
 			taopao_gameover(bios);
 		}
-		if(evt.xyid==25003)
+		if(evt.xyid==XYconst.CMDT_DB_InitPlayer)
 		{
 			Init_game_Player_youxiyanse(bios);
 		}
-		if(evt.xyid==25004)
+		if(evt.xyid==XYconst.CMDT_DB_game_zhunbei)
 		{
 			Onplayer_zhunbei(bios);
 		}
-		if(evt.xyid==25005)
+		if(evt.xyid==XYconst.CMDT_DB_qizi_data)
 		{
 			On_player_game_qizi_data(bios);
 		}
-		if(evt.xyid==25006)
+		if(evt.xyid==XYconst.CMDT_DB_qizi_change_data)
 		{
 			On_player_game_qizi_change(bios);
 		}
