@@ -350,23 +350,23 @@ public class sys_mid_bianliang {
 			Desk_data_temp.type = temp.type;
 
 			switch (temp.type) {
-			case 1:
+			case XGameData.DEFINEGAME_FENGHOU:
 				if (!checkisfenlie(pt))
 					check_huangfeng(pt, myplayer);
 				break;
-			case 2:
+			case XGameData.DEFINEGAME_JIACHONG:
 				if (!checkisfenlie(pt))
 					check_jiachong(pt, myplayer);
 				break;
-			case 3:
+			case XGameData.DEFINEGAME_ZHIZHU:
 				if (!checkisfenlie(pt))
 					check_zhizhu(pt, myplayer);
 				break;
-			case 4:
+			case XGameData.DEFINEGAME_ZHAMENG:
 				if (!checkisfenlie(pt))
 					check_zhameng(pt, myplayer);
 				break;
-			case 5:
+			case XGameData.DEFINEGAME_GONGYI:
 				// A type-5 piece with 5 or 6 occupied neighbours gets no help.
 				if (checkkunchongshumu(pt) < 5)
 					if (!checkisfenlie(pt))
@@ -536,7 +536,7 @@ public class sys_mid_bianliang {
 		for (i = 0; i < 22; i++)
 			if (Math.abs(Desk_data[i].point_data.x - pt.x) < 3
 					&& Math.abs(Desk_data[i].point_data.y - pt.y) < 3) {
-				if (get_point_shuxing(Desk_data[i].point_data).type == 3) {
+				if (get_point_shuxing(Desk_data[i].point_data).type == XGameData.DEFINEGAME_ZHIZHU) {
 					temp.click = Desk_data[i].click;
 					temp.point_data.x = Desk_data[i].point_data.x;
 					temp.point_data.y = Desk_data[i].point_data.y;
@@ -815,7 +815,7 @@ public class sys_mid_bianliang {
 		for (i = 0; i < 22; i++) {
 			if (Math.abs(Desk_data[i].point_data.x - pt.x) < 3
 					&& Math.abs(Desk_data[i].point_data.y - pt.y) < 3) {
-				if (get_point_shuxing(Desk_data[i].point_data).type == 5) {
+				if (get_point_shuxing(Desk_data[i].point_data).type == XGameData.DEFINEGAME_GONGYI) {
 					temp.click = Desk_data[i].click;
 					temp.point_data.x = Desk_data[i].point_data.x;
 					temp.point_data.y = Desk_data[i].point_data.y;
@@ -1174,8 +1174,8 @@ public class sys_mid_bianliang {
 		Point pt = new Point();
 		int i;
 		if (nplayer == 0) {
-			for (i = 0; i < 22; i++) {
-				if (Desk_data[i].qz_player == 0 && Desk_data[i].type == 1) {
+			for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
+				if (Desk_data[i].qz_player == 0 && Desk_data[i].type == XGameData.DEFINEGAME_FENGHOU) {
 					pt.x = Desk_data[i].point_data.x;
 					pt.y = Desk_data[i].point_data.y;
 					if (checkkunchongshumu(pt) == 6) {
@@ -1185,8 +1185,8 @@ public class sys_mid_bianliang {
 			}
 
 		} else {
-			for (i = 0; i < 22; i++) {
-				if (Desk_data[i].qz_player == 1 && Desk_data[i].type == 1) {
+			for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
+				if (Desk_data[i].qz_player == 1 && Desk_data[i].type == XGameData.DEFINEGAME_FENGHOU) {
 					pt.x = Desk_data[i].point_data.x;
 					pt.y = Desk_data[i].point_data.y;
 					if (checkkunchongshumu(pt) == 6) {
@@ -1199,8 +1199,8 @@ public class sys_mid_bianliang {
 	}
 
 	public boolean checkishuangfeng(int nplayer) {
-		for (int i = 0; i < 22; i++) {
-			if (Desk_data[i].qz_player == nplayer && Desk_data[i].type == 1) {
+		for (int i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
+			if (Desk_data[i].qz_player == nplayer && Desk_data[i].type == XGameData.DEFINEGAME_FENGHOU) {
 				return true;
 			}
 		}
@@ -1351,32 +1351,32 @@ public class sys_mid_bianliang {
 				return false;
 
 			switch (temp.type) {
-			case 1:
+			case XGameData.DEFINEGAME_FENGHOU:
 				if (!checkisfenlie(pt))
 					check_huangfeng1(pt, player_x);
 				else
 					return false;
 				break;
-			case 2:
+			case XGameData.DEFINEGAME_JIACHONG:
 				if (!checkisfenlie(pt))
 					check_jiachong1(pt, player_x);
 				else
 					return false;
 				break;
-			case 3:
+			case XGameData.DEFINEGAME_ZHIZHU:
 				if (!checkisfenlie(pt))
 					check_zhizhu1(pt, player_x);
 				else
 					return false;
 				break;
-			case 4:
+			case XGameData.DEFINEGAME_ZHAMENG:
 				if (!checkisfenlie(pt))
 					check_zhameng1(pt, player_x);
 				else
 					return false;
 				break;
 
-			case 5:
+			case XGameData.DEFINEGAME_GONGYI:
 				if (checkkunchongshumu(pt) < 5)
 					if (!checkisfenlie(pt))
 						check_gongyi1(pt, player_x);
@@ -1526,7 +1526,7 @@ public class sys_mid_bianliang {
 		for (i = 0; i < 22; i++)
 			if (Math.abs(Desk_data[i].point_data.x - pt.x) < 3
 					&& Math.abs(Desk_data[i].point_data.y - pt.y) < 3) {
-				if (get_point_shuxing(Desk_data[i].point_data).type == 3) {
+				if (get_point_shuxing(Desk_data[i].point_data).type == XGameData.DEFINEGAME_ZHIZHU) {
 					temp.click = Desk_data[i].click;
 					temp.point_data.x = Desk_data[i].point_data.x;
 					temp.point_data.y = Desk_data[i].point_data.y;
@@ -1851,7 +1851,7 @@ public boolean ReturnFenghouPt(int game_player,Point pt_fenghou){
 	if (checkishuangfeng(game_player))
 	for (int i=0;i<22;i++)
 	{
-		if(Desk_data[i].qz_player==game_player&&Desk_data[i].type==1){
+		if(Desk_data[i].qz_player==game_player&&Desk_data[i].type==XGameData.DEFINEGAME_FENGHOU){
 			pt_fenghou.x = Desk_data[i].point_data.x;
 			pt_fenghou.y = Desk_data[i].point_data.y;
 			return true;

@@ -1228,7 +1228,7 @@ public class tableView  implements ITimer//游戏界面
             clean_qiuhedlg();
             gMain.PlaySound(constRes.sndId.GAME_VIOCES_ANNIU);
         }
-        nQiziButton = 1;
+        nQiziButton = XGameData.DEFINEGAME_FENGHOU;
         if (m_Gamehongsekuang_tishi != null) {
             m_Gamehongsekuang_tishi.DetchSelf();
             m_Gamehongsekuang_tishi = null;
@@ -1245,7 +1245,7 @@ public class tableView  implements ITimer//游戏界面
             game_mid_bianliang.fenghou_btn = true;
         }
         no_draw_help();
-        drawgame_help_player(1, 0);
+        drawgame_help_player(XGameData.DEFINEGAME_FENGHOU, 0);
         game_mid_bianliang.m_help.islook = true;
         game_mid_bianliang.m_help.quchuchongfu();
         draw_help();
@@ -1273,7 +1273,7 @@ public class tableView  implements ITimer//游戏界面
             clean_qiuhedlg();
             gMain.PlaySound(constRes.sndId.GAME_VIOCES_ANNIU);
         }
-        nQiziButton = 2;
+        nQiziButton = XGameData.DEFINEGAME_JIACHONG;
         if (m_Gamehongsekuang_tishi != null) {
             m_Gamehongsekuang_tishi.DetchSelf();
             m_Gamehongsekuang_tishi = null;
@@ -1290,7 +1290,7 @@ public class tableView  implements ITimer//游戏界面
             game_mid_bianliang.jiachong_btn = true;
         }
         no_draw_help();
-        drawgame_help_player(2, 0);
+        drawgame_help_player(XGameData.DEFINEGAME_JIACHONG, 0);
         game_mid_bianliang.m_help.islook = true;
         game_mid_bianliang.m_help.quchuchongfu();
         draw_help();
@@ -1317,7 +1317,7 @@ public class tableView  implements ITimer//游戏界面
             clean_qiuhedlg();
             gMain.PlaySound(constRes.sndId.GAME_VIOCES_ANNIU);
         }
-        nQiziButton = 3;
+        nQiziButton = XGameData.DEFINEGAME_ZHIZHU;
         if (m_Gamehongsekuang_tishi != null) {
             m_Gamehongsekuang_tishi.DetchSelf();
             m_Gamehongsekuang_tishi = null;
@@ -1332,7 +1332,7 @@ public class tableView  implements ITimer//游戏界面
             game_mid_bianliang.zhizhu_btn = true;
         }
         no_draw_help();
-        drawgame_help_player(3, 0);
+        drawgame_help_player(XGameData.DEFINEGAME_ZHIZHU, 0);
         game_mid_bianliang.m_help.islook = true;
         game_mid_bianliang.m_help.quchuchongfu();
         draw_help();
@@ -1363,7 +1363,7 @@ public class tableView  implements ITimer//游戏界面
             clean_qiuhedlg();
             gMain.PlaySound(constRes.sndId.GAME_VIOCES_ANNIU);
         }
-        nQiziButton = 4;
+        nQiziButton = XGameData.DEFINEGAME_ZHAMENG;
         if (m_Gamehongsekuang_tishi != null) {
             m_Gamehongsekuang_tishi.DetchSelf();
             m_Gamehongsekuang_tishi = null;
@@ -1384,7 +1384,7 @@ public class tableView  implements ITimer//游戏界面
         no_draw_help();
         // The help id 4 matches nQiziButton above. The hints are de-duplicated before they are
         // drawn.
-        drawgame_help_player(4, 0);
+        drawgame_help_player(XGameData.DEFINEGAME_ZHAMENG, 0);
         game_mid_bianliang.m_help.islook = true;
         game_mid_bianliang.m_help.quchuchongfu();
         draw_help();
@@ -1412,7 +1412,7 @@ public class tableView  implements ITimer//游戏界面
             clean_qiuhedlg();
             gMain.PlaySound(constRes.sndId.GAME_VIOCES_ANNIU);
         }
-        nQiziButton = 5;
+        nQiziButton = XGameData.DEFINEGAME_GONGYI;
         if (m_Gamehongsekuang_tishi != null) {
             m_Gamehongsekuang_tishi.DetchSelf();
             m_Gamehongsekuang_tishi = null;
@@ -1428,7 +1428,7 @@ public class tableView  implements ITimer//游戏界面
         }
 
         no_draw_help();
-        drawgame_help_player(5, 0);
+        drawgame_help_player(XGameData.DEFINEGAME_GONGYI, 0);
         game_mid_bianliang.m_help.islook = true;
         game_mid_bianliang.m_help.quchuchongfu();
         draw_help();
@@ -2077,19 +2077,19 @@ public class tableView  implements ITimer//游戏界面
 			// Only types 1 to 5 play an entry sound or change a count. Any other type is still
 			// stored on the desk.
 			switch (m_game_qizi_data.game_qizi_type) {
-			case 1:
+			case XGameData.DEFINEGAME_FENGHOU:
 				this.gMain.PlaySound(constRes.sndId.GAME_VIOCES_FENGHOUCHUCHANG);
 				break;
-			case 2:
+			case XGameData.DEFINEGAME_JIACHONG:
 				this.gMain.PlaySound(constRes.sndId.GAME_VIOCES_JIACHONGCHUCHANG);
 				break;
-			case 3:
+			case XGameData.DEFINEGAME_ZHIZHU:
 				this.gMain.PlaySound(constRes.sndId.GAME_VIOCES_ZHIZHUCHUCHANG);
 				break;
-			case 4:
+			case XGameData.DEFINEGAME_ZHAMENG:
 				this.gMain.PlaySound(constRes.sndId.GAME_VIOCES_ZHAMENGCHUCHANG);
 				break;
-			case 5:
+			case XGameData.DEFINEGAME_GONGYI:
 				this.gMain.PlaySound(constRes.sndId.GAME_VIOCES_MAYICHUCHANG);
 				break;
 			}
@@ -2112,35 +2112,35 @@ public class tableView  implements ITimer//游戏界面
 			// Lowers the remaining count of this piece type, for our side or the opponent's
 			// (duijia_) side, depending on who placed it.
 			switch (m_game_qizi_data.game_qizi_type) {
-			case 1:
+			case XGameData.DEFINEGAME_FENGHOU:
 				if (this.gameplayeryanse == m_game_qizi_data.game_player) {
 					this.m_player[this.MYPLAYER].game_fenghou -= 1;
 					break;
 				}
 				this.m_player[this.MYPLAYER].duijia_game_fenghou -= 1;
 				break;
-			case 2:
+			case XGameData.DEFINEGAME_JIACHONG:
 				if (this.gameplayeryanse == m_game_qizi_data.game_player) {
 					this.m_player[this.MYPLAYER].game_jiachong -= 1;
 					break;
 				}
 				this.m_player[this.MYPLAYER].duijia_game_jiachong -= 1;
 				break;
-			case 3:
+			case XGameData.DEFINEGAME_ZHIZHU:
 				if (this.gameplayeryanse == m_game_qizi_data.game_player) {
 					this.m_player[this.MYPLAYER].game_zhizhu -= 1;
 					break;
 				}
 				this.m_player[this.MYPLAYER].duijia_game_zhizhu -= 1;
 				break;
-			case 4:
+			case XGameData.DEFINEGAME_ZHAMENG:
 				if (this.gameplayeryanse == m_game_qizi_data.game_player) {
 					this.m_player[this.MYPLAYER].game_zhameng -= 1;
 					break;
 				}
 				this.m_player[this.MYPLAYER].duijia_game_zhameng -= 1;
 				break;
-			case 5:
+			case XGameData.DEFINEGAME_GONGYI:
 				if (this.gameplayeryanse == m_game_qizi_data.game_player) {
 					this.m_player[this.MYPLAYER].game_gongyi -= 1;
 					break;
@@ -2339,20 +2339,20 @@ public class tableView  implements ITimer//游戏界面
 					this.game_mid_bianliang.Desk_data[i].point_data.y = change.hou_pt_y;
 					this.game_mid_bianliang.Desk_data[i].qz_div = 0;
 					switch (this.game_mid_bianliang.Desk_data[i].type) {
-					case 1:
+					case XGameData.DEFINEGAME_FENGHOU:
 						this.gMain.PlaySound(constRes.sndId.GAME_VIOCES_FENGHOUYIDONG);
 						break;
-					case 2:
+					case XGameData.DEFINEGAME_JIACHONG:
 						this.gMain.PlaySound(constRes.sndId.GAME_VIOCES_JIACHONGYIDONG);
 						break;
-					case 3:
+					case XGameData.DEFINEGAME_ZHIZHU:
 						this.gMain
 								.PlaySound(constRes.sndId.GAME_VIOCES_ZHIZHUYIDONG);
 						break;
-					case 4:
+					case XGameData.DEFINEGAME_ZHAMENG:
 						this.gMain.PlaySound(constRes.sndId.GAME_VIOCES_ZHAMENGYIDONG);
 						break;
-					case 5:
+					case XGameData.DEFINEGAME_GONGYI:
 						this.gMain.PlaySound(constRes.sndId.GAME_VIOCES_MAYIYIDONG);
 						break;
 					}
@@ -3707,29 +3707,29 @@ public class tableView  implements ITimer//游戏界面
 		// no placeable piece remains.
 		if(zoufenghou)
 		{
-			type_1 = 1;
+			type_1 = XGameData.DEFINEGAME_FENGHOU;
 		}
 		else
 		{
 			if(m_player[MYPLAYER].game_fenghou != 0 && n_game_player_bushu > 2)
 			{
-				type_1	= 1;
+				type_1	= XGameData.DEFINEGAME_FENGHOU;
 			}
 			else if(m_player[MYPLAYER].game_jiachong > 0)
 			{
-				type_1 = 2;
+				type_1 = XGameData.DEFINEGAME_JIACHONG;
 			}
 			else if(m_player[MYPLAYER].game_zhameng > 0)
 			{
-				type_1 = 4;
+				type_1 = XGameData.DEFINEGAME_ZHAMENG;
 			}
 			else if(m_player[MYPLAYER].game_zhizhu > 0)
 			{
-				type_1 = 3;
+				type_1 = XGameData.DEFINEGAME_ZHIZHU;
 			}
 			else if(m_player[MYPLAYER].game_gongyi > 0)
 			{
-				type_1 = 5;
+				type_1 = XGameData.DEFINEGAME_GONGYI;
 			}
 		}
 
@@ -3924,19 +3924,19 @@ public class tableView  implements ITimer//游戏界面
 			{
 				 switch(type_0)
 				 {
-				 case 1:
+				 case XGameData.DEFINEGAME_FENGHOU:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][1];    //覆盖在下面的棋子
 					 break;
-				 case 2:
+				 case XGameData.DEFINEGAME_JIACHONG:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][0];   //覆盖在下面的棋子
 					 break;
-				 case 3:
+				 case XGameData.DEFINEGAME_ZHIZHU:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][3];   //覆盖在下面的棋子
 					 break;
-				 case 4:
+				 case XGameData.DEFINEGAME_ZHAMENG:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][4];   //覆盖在下面的棋子
 					 break;
-				 case 5:
+				 case XGameData.DEFINEGAME_GONGYI:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][2];   //覆盖在下面的棋子
 					 break;
 				 }
@@ -3945,19 +3945,19 @@ public class tableView  implements ITimer//游戏界面
 			 {
 				 switch(type_0)
 					 {
-				 case 1:
+				 case XGameData.DEFINEGAME_FENGHOU:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][6];   //覆盖在下面的棋子
 					 break;
-				 case 2:
+				 case XGameData.DEFINEGAME_JIACHONG:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][5];   //覆盖在下面的棋子
 					 break;
-				 case 3:
+				 case XGameData.DEFINEGAME_ZHIZHU:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][8];   //覆盖在下面的棋子
 					 break;
-				 case 4:
+				 case XGameData.DEFINEGAME_ZHAMENG:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][9];   //覆盖在下面的棋子
 					 break;
-				 case 5:
+				 case XGameData.DEFINEGAME_GONGYI:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][7];   //覆盖在下面的棋子
 					 break;
 					 }
@@ -3988,19 +3988,19 @@ public class tableView  implements ITimer//游戏界面
 			{
 				 switch(type_0)
 				 {
-				 case 1:
+				 case XGameData.DEFINEGAME_FENGHOU:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][1];    //覆盖在下面的棋子
 					 break;
-				 case 2:
+				 case XGameData.DEFINEGAME_JIACHONG:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][0];   //覆盖在下面的棋子
 					 break;
-				 case 3:
+				 case XGameData.DEFINEGAME_ZHIZHU:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][3];   //覆盖在下面的棋子
 					 break;
-				 case 4:
+				 case XGameData.DEFINEGAME_ZHAMENG:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][4];   //覆盖在下面的棋子
 					 break;
-				 case 5:
+				 case XGameData.DEFINEGAME_GONGYI:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][2];   //覆盖在下面的棋子
 					 break;
 				 }
@@ -4009,19 +4009,19 @@ public class tableView  implements ITimer//游戏界面
 				 {
 				 switch(type_0)
 					 {
-				 case 1:
+				 case XGameData.DEFINEGAME_FENGHOU:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][6];   //覆盖在下面的棋子
 					 break;
-				 case 2:
+				 case XGameData.DEFINEGAME_JIACHONG:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][5];   //覆盖在下面的棋子
 					 break;
-				 case 3:
+				 case XGameData.DEFINEGAME_ZHIZHU:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][8];   //覆盖在下面的棋子
 					 break;
-				 case 4:
+				 case XGameData.DEFINEGAME_ZHAMENG:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][9];   //覆盖在下面的棋子
 					 break;
-				 case 5:
+				 case XGameData.DEFINEGAME_GONGYI:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][7];   //覆盖在下面的棋子
 					 break;
 					 }
@@ -4045,19 +4045,19 @@ public class tableView  implements ITimer//游戏界面
 			{
 				 switch(type_0)
 				 {
-				 case 1:
+				 case XGameData.DEFINEGAME_FENGHOU:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][1];    //0号下面的棋子
 					 break;
-				 case 2:
+				 case XGameData.DEFINEGAME_JIACHONG:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][0];   //0号下面的棋子
 					 break;
-				 case 3:
+				 case XGameData.DEFINEGAME_ZHIZHU:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][3];   //0号下面的棋子
 					 break;
-				 case 4:
+				 case XGameData.DEFINEGAME_ZHAMENG:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][4];   //0号下面的棋子
 					 break;
-				 case 5:
+				 case XGameData.DEFINEGAME_GONGYI:
 					 ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][2];   //0号下面的棋子
 					 break;
 				 }
@@ -4066,19 +4066,19 @@ public class tableView  implements ITimer//游戏界面
                {
 		   	       switch(type_0)
 				       {
-			        case 1:
+			        case XGameData.DEFINEGAME_FENGHOU:
 				       ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][6];   //0号下面的棋子
 				       break;
-			        case 2:
+			        case XGameData.DEFINEGAME_JIACHONG:
 				       ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][5];   //0号下面的棋子
 				       break;
-			        case 3:
+			        case XGameData.DEFINEGAME_ZHIZHU:
 				       ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][8];   //0号下面的棋子
 				       break;
-			        case 4:
+			        case XGameData.DEFINEGAME_ZHAMENG:
 				       ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][9];   //0号下面的棋子
 				       break;
-			       case 5:
+			       case XGameData.DEFINEGAME_GONGYI:
 				      ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][7];   //0号下面的棋子
 				      break;
 				       }
@@ -4160,39 +4160,39 @@ public class tableView  implements ITimer//游戏界面
             // the owner is neither 0 nor 1, ptInfo stays at (0, 0).
             if (game_mid_bianliang.Desk_tuodongtemp[n_pic].qz_player == 0) {
                 switch (type_0) {
-                    case 1:
+                    case XGameData.DEFINEGAME_FENGHOU:
                         // ptInfo now refers to the table's own Point, so it must not be modified
                         // here.
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][1];
                         break;
-                    case 2:
+                    case XGameData.DEFINEGAME_JIACHONG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][0];
                         break;
-                    case 3:
+                    case XGameData.DEFINEGAME_ZHIZHU:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][3];
                         break;
-                    case 4:
+                    case XGameData.DEFINEGAME_ZHAMENG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][4];
                         break;
-                    case 5:
+                    case XGameData.DEFINEGAME_GONGYI:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][2];
                         break;
                 }
             } else if (game_mid_bianliang.Desk_tuodongtemp[n_pic].qz_player == 1) {
                 switch (type_0) {
-                    case 1:
+                    case XGameData.DEFINEGAME_FENGHOU:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][6];
                         break;
-                    case 2:
+                    case XGameData.DEFINEGAME_JIACHONG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][5];
                         break;
-                    case 3:
+                    case XGameData.DEFINEGAME_ZHIZHU:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][8];
                         break;
-                    case 4:
+                    case XGameData.DEFINEGAME_ZHAMENG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][9];
                         break;
-                    case 5:
+                    case XGameData.DEFINEGAME_GONGYI:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][7];
                         break;
                 }
@@ -4215,37 +4215,37 @@ public class tableView  implements ITimer//游戏界面
             // Draws the same way as jiachong == 1.
             if (game_mid_bianliang.Desk_tuodongtemp[n_pic].qz_player == 0) {
                 switch (type_0) {
-                    case 1:
+                    case XGameData.DEFINEGAME_FENGHOU:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][1];
                         break;
-                    case 2:
+                    case XGameData.DEFINEGAME_JIACHONG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][0];
                         break;
-                    case 3:
+                    case XGameData.DEFINEGAME_ZHIZHU:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][3];
                         break;
-                    case 4:
+                    case XGameData.DEFINEGAME_ZHAMENG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][4];
                         break;
-                    case 5:
+                    case XGameData.DEFINEGAME_GONGYI:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][2];
                         break;
                 }
             } else if (game_mid_bianliang.Desk_tuodongtemp[n_pic].qz_player == 1) {
                 switch (type_0) {
-                    case 1:
+                    case XGameData.DEFINEGAME_FENGHOU:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][6];
                         break;
-                    case 2:
+                    case XGameData.DEFINEGAME_JIACHONG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][5];
                         break;
-                    case 3:
+                    case XGameData.DEFINEGAME_ZHIZHU:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][8];
                         break;
-                    case 4:
+                    case XGameData.DEFINEGAME_ZHAMENG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][9];
                         break;
-                    case 5:
+                    case XGameData.DEFINEGAME_GONGYI:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][7];
                         break;
                 }
@@ -4267,37 +4267,37 @@ public class tableView  implements ITimer//游戏界面
             // 1 and 2.
             if (game_mid_bianliang.Desk_tuodongtemp[n_pic].qz_player == 0) {
                 switch (type_0) {
-                    case 1:
+                    case XGameData.DEFINEGAME_FENGHOU:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][1];
                         break;
-                    case 2:
+                    case XGameData.DEFINEGAME_JIACHONG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][0];
                         break;
-                    case 3:
+                    case XGameData.DEFINEGAME_ZHIZHU:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][3];
                         break;
-                    case 4:
+                    case XGameData.DEFINEGAME_ZHAMENG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][4];
                         break;
-                    case 5:
+                    case XGameData.DEFINEGAME_GONGYI:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][2];
                         break;
                 }
             } else if (game_mid_bianliang.Desk_tuodongtemp[n_pic].qz_player == 1) {
                 switch (type_0) {
-                    case 1:
+                    case XGameData.DEFINEGAME_FENGHOU:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][6];
                         break;
-                    case 2:
+                    case XGameData.DEFINEGAME_JIACHONG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][5];
                         break;
-                    case 3:
+                    case XGameData.DEFINEGAME_ZHIZHU:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][8];
                         break;
-                    case 4:
+                    case XGameData.DEFINEGAME_ZHAMENG:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][9];
                         break;
-                    case 5:
+                    case XGameData.DEFINEGAME_GONGYI:
                         ptInfo = rectXGame.GAMEJIACHONGYAZHI_Pt[curr_RatioIdx][7];
                         break;
                 }
@@ -6121,27 +6121,27 @@ public class tableView  implements ITimer//游戏界面
 		
 		// This restores the button selection from before the redraw, passing false to each
 		// handler.
-		if (nQiziButton == 1)
+		if (nQiziButton == XGameData.DEFINEGAME_FENGHOU)
 		{
 			On_Gamefenghou_btn(false);
 		}
-		else if (nQiziButton ==  5)
+		else if (nQiziButton ==  XGameData.DEFINEGAME_GONGYI)
 		{
 			On_Gamegongyi_btn(false);
 		}
-		else if (nQiziButton == 2)
+		else if (nQiziButton == XGameData.DEFINEGAME_JIACHONG)
 		{
 			On_Gamejiachong_btn(false);
 		}
-		else if (nQiziButton == 4)
+		else if (nQiziButton == XGameData.DEFINEGAME_ZHAMENG)
 		{
 			On_Gamezhameng_btn(false);
 		}
-		else if (nQiziButton ==  3)
+		else if (nQiziButton ==  XGameData.DEFINEGAME_ZHIZHU)
 		{
 			On_Gamezhizhu_btn(false);
 		}
-		else if (nQiziButton == 1000)
+		else if (nQiziButton == XGameData.DEFINEGAME_DESCKTOP)
 		{
 			// A desk click is stored as an offset from the desk centre. Zooming rescales that
 			// offset, so the click point can be rebuilt at the new scale.
@@ -6478,15 +6478,15 @@ public class tableView  implements ITimer//游戏界面
                     // selected button overrides 1 and 3 with 4.
                     int type_1 = 0;
                     if (game_mid_bianliang.fenghou_btn) {
-                        type_1 = 1;
+                        type_1 = XGameData.DEFINEGAME_FENGHOU;
                     } else if (game_mid_bianliang.jiachong_btn) {
-                        type_1 = 2;
+                        type_1 = XGameData.DEFINEGAME_JIACHONG;
                     } else if (game_mid_bianliang.zhizhu_btn) {
-                        type_1 = 3;
+                        type_1 = XGameData.DEFINEGAME_ZHIZHU;
                     } else if (game_mid_bianliang.zhameng_btn) {
-                        type_1 = 4;
+                        type_1 = XGameData.DEFINEGAME_ZHAMENG;
                     } else if (game_mid_bianliang.gongyi_btn) {
-                        type_1 = 5;
+                        type_1 = XGameData.DEFINEGAME_GONGYI;
                     }
                     if (type_1 != 0) {
                         shubiao_test = 4;
@@ -6537,15 +6537,15 @@ public class tableView  implements ITimer//游戏界面
                         if (zoufenghou || (!game_mid_bianliang.m_help.isfinddata(pt_temp)) || (game_mid_bianliang.Desk_data_temp.type == 0)) {
                             int type = 0;
                             if (game_mid_bianliang.fenghou_btn) {
-                                type = 1;
+                                type = XGameData.DEFINEGAME_FENGHOU;
                             } else if (game_mid_bianliang.jiachong_btn) {
-                                type = 2;
+                                type = XGameData.DEFINEGAME_JIACHONG;
                             } else if (game_mid_bianliang.zhizhu_btn) {
-                                type = 3;
+                                type = XGameData.DEFINEGAME_ZHIZHU;
                             } else if (game_mid_bianliang.zhameng_btn) {
-                                type = 4;
+                                type = XGameData.DEFINEGAME_ZHAMENG;
                             } else if (game_mid_bianliang.gongyi_btn) {
-                                type = 5;
+                                type = XGameData.DEFINEGAME_GONGYI;
                             }
                             if (type != 0) {
                                 // Uses the same rebuild order as the press handler: clear, fill,
@@ -6605,15 +6605,15 @@ public class tableView  implements ITimer//游戏界面
                     // wins, giving 1 to 5. That number is sent as game_qizi_type.
                     int type = 0, type_x_test = 0;
                     if (game_mid_bianliang.fenghou_btn) {
-                        type_x_test = 1;
+                        type_x_test = XGameData.DEFINEGAME_FENGHOU;
                     } else if (game_mid_bianliang.jiachong_btn) {
-                        type_x_test = 2;
+                        type_x_test = XGameData.DEFINEGAME_JIACHONG;
                     } else if (game_mid_bianliang.zhizhu_btn) {
-                        type_x_test = 3;
+                        type_x_test = XGameData.DEFINEGAME_ZHIZHU;
                     } else if (game_mid_bianliang.zhameng_btn) {
-                        type_x_test = 4;
+                        type_x_test = XGameData.DEFINEGAME_ZHAMENG;
                     } else if (game_mid_bianliang.gongyi_btn) {
-                        type_x_test = 5;
+                        type_x_test = XGameData.DEFINEGAME_GONGYI;
                     }
                     type = type_x_test;
                     if (type == 0) {
@@ -6628,7 +6628,7 @@ public class tableView  implements ITimer//游戏界面
                                 // same 1 to 5 numbering as the buttons. Any other value shows
                                 // nothing.
                                 switch (game_mid_bianliang.Desk_data_temp.type) {
-                                    case 1:
+                                    case XGameData.DEFINEGAME_FENGHOU:
                                         if (game_mid_bianliang.m_help.iskong()) {
                                             Point pt1 = new Point();
                                             pt1.x = game_mid_bianliang.Desk_data_temp.point_data.x;
@@ -6650,7 +6650,7 @@ public class tableView  implements ITimer//游戏界面
 
                                         }
                                         break;
-                                    case 2:
+                                    case XGameData.DEFINEGAME_JIACHONG:
                                         if (game_mid_bianliang.m_help.iskong()) {
                                             if (game_mid_bianliang.checkisfenlie(pt_temp)) {
                                                 if (game_mid_bianliang.get_point_shuxing(pt_temp).qz_player == gameplayeryanse) {
@@ -6671,7 +6671,7 @@ public class tableView  implements ITimer//游戏界面
                                             }
                                         }
                                         break;
-                                    case 3:
+                                    case XGameData.DEFINEGAME_ZHIZHU:
                                         if (game_mid_bianliang.checkkunchongshumu(pt_temp) == 5 && game_mid_bianliang.get_point_shuxing(pt_temp).qz_player == gameplayeryanse) {
                                             if (flag) {
                                                 popText(point.x, point.y, "由于周围棋子的阻挡不能移动该棋子");
@@ -6693,7 +6693,7 @@ public class tableView  implements ITimer//游戏界面
                                         }
 
                                         break;
-                                    case 4:
+                                    case XGameData.DEFINEGAME_ZHAMENG:
                                         if (game_mid_bianliang.m_help.iskong()) {
                                             if (game_mid_bianliang.checkisfenlie(pt_temp)) {
                                                 if (game_mid_bianliang.get_point_shuxing(pt_temp).qz_player == gameplayeryanse) {
@@ -6708,11 +6708,11 @@ public class tableView  implements ITimer//游戏界面
                                             }
                                         }
                                         break;
-                                    case 5:
+                                    case XGameData.DEFINEGAME_GONGYI:
                                         // Types 2 and 4 are exempt from the
                                         // blocked-by-checkkunchongshumu-5 rule, both here and for
                                         // the unselected piece below.
-                                        if (game_mid_bianliang.checkkunchongshumu(pt_temp) == 5 && (game_mid_bianliang.get_point_shuxing(pt_temp).qz_player == gameplayeryanse && game_mid_bianliang.get_point_shuxing(pt_temp).type != 2 && game_mid_bianliang.get_point_shuxing(pt_temp).type != 4)) {
+                                        if (game_mid_bianliang.checkkunchongshumu(pt_temp) == 5 && (game_mid_bianliang.get_point_shuxing(pt_temp).qz_player == gameplayeryanse && game_mid_bianliang.get_point_shuxing(pt_temp).type != XGameData.DEFINEGAME_JIACHONG && game_mid_bianliang.get_point_shuxing(pt_temp).type != XGameData.DEFINEGAME_ZHAMENG)) {
                                             if (flag) {
                                                 popText(point.x, point.y, "由于周围棋子的阻挡不能移动该棋子");
                                             }
@@ -6754,7 +6754,7 @@ public class tableView  implements ITimer//游戏界面
                                     if (flag) {
                                         popText(point.x, point.y, "必须将蜂后出了才能移动棋子");
                                     }
-                                } else if (game_mid_bianliang.checkkunchongshumu(pt_temp) == 5 && game_mid_bianliang.get_point_shuxing(pt_temp).type != 2 && game_mid_bianliang.get_point_shuxing(pt_temp).type != 4) {
+                                } else if (game_mid_bianliang.checkkunchongshumu(pt_temp) == 5 && game_mid_bianliang.get_point_shuxing(pt_temp).type != XGameData.DEFINEGAME_JIACHONG && game_mid_bianliang.get_point_shuxing(pt_temp).type != XGameData.DEFINEGAME_ZHAMENG) {
                                     if (flag) {
                                         popText(point.x, point.y, "由于周围棋子的阻挡不能移动该棋子");
                                     }
@@ -6828,15 +6828,15 @@ public class tableView  implements ITimer//游戏界面
                         } else {
                             int type = 0;
                             if (game_mid_bianliang.fenghou_btn) {
-                                type = 1;
+                                type = XGameData.DEFINEGAME_FENGHOU;
                             } else if (game_mid_bianliang.jiachong_btn) {
-                                type = 2;
+                                type = XGameData.DEFINEGAME_JIACHONG;
                             } else if (game_mid_bianliang.zhizhu_btn) {
-                                type = 3;
+                                type = XGameData.DEFINEGAME_ZHIZHU;
                             } else if (game_mid_bianliang.zhameng_btn) {
-                                type = 4;
+                                type = XGameData.DEFINEGAME_ZHAMENG;
                             } else if (game_mid_bianliang.gongyi_btn) {
-                                type = 5;
+                                type = XGameData.DEFINEGAME_GONGYI;
                             }
                             if (type != 0) {
                                 // Placement goes out only for a point the help list already holds.
@@ -6966,7 +6966,7 @@ public class tableView  implements ITimer//游戏界面
 			m_selBtnMark.DetchSelf();
 			m_selBtnMark = null;
 		}
-		nQiziButton = 1000;
+		nQiziButton = XGameData.DEFINEGAME_DESCKTOP;
 		
 		// The point goes to PC coordinates for the game logic and back before the offset from the
 		// desk centre is stored.
