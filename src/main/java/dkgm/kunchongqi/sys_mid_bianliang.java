@@ -9,13 +9,13 @@ import android.graphics.Point;
  * (±36,±20). Worked: for (36,20), shang is (36,-20) and youxia is (72,40).
  */
 public class sys_mid_bianliang {
-	public Point game[][] = new Point[100][100];
+	public Point game[][] = new Point[XGameData.GAME_DESK_DITU][XGameData.GAME_DESK_DITU];
 	public helpdata m_help = null;
-	public CData Desk_data[] = new CData[22];
-	public CData Desk_tuodongtemp[] = new CData[22];
+	public CData Desk_data[] = new CData[XGameData.GAME_DESK_MAX_QIZI];
+	public CData Desk_tuodongtemp[] = new CData[XGameData.GAME_DESK_MAX_QIZI];
 	public CData Desk_data_temp = null;
-	public data_test testcheck[] = new data_test[22];
-	public data_test testcheck_ok[] = new data_test[22];
+	public data_test testcheck[] = new data_test[XGameData.GAME_DESK_MAX_QIZI];
+	public data_test testcheck_ok[] = new data_test[XGameData.GAME_DESK_MAX_QIZI];
 	
 	public boolean fenghou_btn= false;
 	public boolean jiachong_btn= false;
@@ -29,12 +29,12 @@ public class sys_mid_bianliang {
 		
 		int i, j;
 		m_help = new helpdata();
-		for (i = 0; i < 100; i++) {
-			for (j = 0; j < 100; j++) {
+		for (i = 0; i < XGameData.GAME_DESK_DITU; i++) {
+			for (j = 0; j < XGameData.GAME_DESK_DITU; j++) {
 				game[i][j] = new Point(); 
 			}
 		}
-	for (i = 0; i < 22; i++) {
+	for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 		Desk_data[i] = new CData();
 		Desk_tuodongtemp[i] = new CData();
 		testcheck[i] = new data_test();
@@ -114,8 +114,8 @@ public class sys_mid_bianliang {
 		Point temp = new Point();
 		temp.x = -1;
 		temp.y = -1;
-		for (i = 0; i < 100; i++) {
-			for (j = 0; j < 100; j++) {
+		for (i = 0; i < XGameData.GAME_DESK_DITU; i++) {
+			for (j = 0; j < XGameData.GAME_DESK_DITU; j++) {
 				if (point_is_liubianxing(game[i][j], pt)) {
 					temp.x = game[i][j].x;
 					temp.y = game[i][j].y;
@@ -205,7 +205,7 @@ public class sys_mid_bianliang {
 	public CData get_point_shuxing(Point pt) {
 		CData temp = new CData();
 		int i, max_cheng = -1;
-		for (i = 0; i < 22; i++) {
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			if (Math.abs(Desk_data[i].point_data.x - pt.x) < 4
 					&& Math.abs(Desk_data[i].point_data.y - pt.y) < 4) {
 				if (Desk_data[i].qz_div > max_cheng) {
@@ -268,7 +268,7 @@ public class sys_mid_bianliang {
 
 		Point temp = new Point();
 		int i, j = 0;
-		for (i = 0; i < 22; i++) {
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			if (Desk_data[i].qz_player == myplayer) {
 
 				temp.x = getpt_shang(Desk_data[i].point_data).x;
@@ -533,7 +533,7 @@ public class sys_mid_bianliang {
 		}
 		// Only the first entry within 2 px of pt is lifted, and only when the top piece there has
 		// type 3. Step 1 above ran with the piece still in place.
-		for (i = 0; i < 22; i++)
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++)
 			if (Math.abs(Desk_data[i].point_data.x - pt.x) < 3
 					&& Math.abs(Desk_data[i].point_data.y - pt.y) < 3) {
 				if (get_point_shuxing(Desk_data[i].point_data).type == XGameData.DEFINEGAME_ZHIZHU) {
@@ -812,7 +812,7 @@ public class sys_mid_bianliang {
 		// The type-5 entry at pt is taken out of Desk_data while its reach is searched, so it does
 		// not count as a neighbour of the cells around it. It is written back at test_i on both
 		// paths below.
-		for (i = 0; i < 22; i++) {
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			if (Math.abs(Desk_data[i].point_data.x - pt.x) < 3
 					&& Math.abs(Desk_data[i].point_data.y - pt.y) < 3) {
 				if (get_point_shuxing(Desk_data[i].point_data).type == XGameData.DEFINEGAME_GONGYI) {
@@ -936,7 +936,7 @@ public class sys_mid_bianliang {
 		init_data_test();
 		// Every occupied entry not at pt is listed once per entry, so a cell holding a stack
 		// appears once per layer.
-		for (int i = 0; i < 22; i++) {
+		for (int i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			if (Desk_data[i].type != 0)
 				if (Math.abs(Desk_data[i].point_data.x - pt.x) >= 3
 						|| Math.abs(Desk_data[i].point_data.y - pt.y) >= 3) {
@@ -1067,7 +1067,7 @@ public class sys_mid_bianliang {
 	}
 
 	public boolean checkpoint_is_testcheck(Point pt) {
-		for (int j = 0; j < 22; j++) {
+		for (int j = 0; j < XGameData.GAME_DESK_MAX_QIZI; j++) {
 			if (Math.abs(testcheck[j].pt_test.x - pt.x) < 2
 					&& Math.abs(testcheck[j].pt_test.y - pt.y) < 2)
 				return true;
@@ -1080,7 +1080,7 @@ public class sys_mid_bianliang {
 		data_test temp = new data_test();
 		int i;
 
-		for (i = 0; i < 22; i++) {
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			if (Math.abs(testcheck[i].pt_test.x - pt.x) < 2
 					&& Math.abs(testcheck[i].pt_test.y - pt.y) < 2) {
 				temp = testcheck[i];
@@ -1095,7 +1095,7 @@ public class sys_mid_bianliang {
 	 * Marks every testcheck entry within 2 px, so all layers of a stacked cell are marked at once.
 	 */
 	public void setlook_testcheck(Point pt, boolean x) {
-		for (int j = 0; j < 22; j++) {
+		for (int j = 0; j < XGameData.GAME_DESK_MAX_QIZI; j++) {
 			if (Math.abs(testcheck[j].pt_test.x - pt.x) < 3
 					&& Math.abs(testcheck[j].pt_test.y - pt.y) < 3) {
 				testcheck[j].islook = x;
@@ -1105,7 +1105,7 @@ public class sys_mid_bianliang {
 	}
 
 	public void init_data_test() {
-		for (int i = 0; i < 22; i++) {
+		for (int i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			testcheck[i].islook = false;
 			testcheck[i].pt_test.x = -1;
 			testcheck[i].pt_test.y = -1;
@@ -1130,7 +1130,7 @@ public class sys_mid_bianliang {
 	public int getpt_max_ceng(Point pt) {
 		int max_cheng = -1;
 		int i;
-		for (i = 0; i < 22; i++) {
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			if (Math.abs(Desk_data[i].point_data.x - pt.x) < 4
 					&& Math.abs(Desk_data[i].point_data.y - pt.y) < 4) {
 				if (Desk_data[i].qz_div > max_cheng) {
@@ -1148,7 +1148,7 @@ public class sys_mid_bianliang {
 
 		CData temp = new CData();
 		int i, max_cheng = -1;
-		for (i = 0; i < 22; i++) {
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			if (Math.abs(Desk_data[i].point_data.x - pt.x) < 4
 					&& Math.abs(Desk_data[i].point_data.y - pt.y) < 4) {
 				if (Desk_data[i].qz_div > max_cheng) {
@@ -1259,7 +1259,7 @@ public class sys_mid_bianliang {
 
 	public void init_desk_data() {
 		int i;
-		for (i = 0; i < 22; i++) {
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			Desk_data[i].click = false;
 			Desk_data[i].point_data.x = -1;
 			Desk_data[i].point_data.y = -1;
@@ -1279,7 +1279,7 @@ public class sys_mid_bianliang {
 		if (x == 0 && y == 0)
 			return false;
 		Point pt_x = new Point();
-		for (int i = 0; i < 22; i++) {
+		for (int i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			if (Desk_data[i].type != 0) {
 				pt_x.x = Desk_data[i].point_data.x + x * 72;
 				pt_x.y = Desk_data[i].point_data.y + y * 40;
@@ -1312,7 +1312,7 @@ public class sys_mid_bianliang {
 	 * their -1 marker is not kept.
 	 */
 	public void duodonghuanchong_init(int x, int y) {
-		for (int i = 0; i < 22; i++) {
+		for (int i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			Desk_tuodongtemp[i].click = Desk_data[i].click;
 			Desk_tuodongtemp[i].point_data.x = Desk_data[i].point_data.x + x;
 			Desk_tuodongtemp[i].point_data.y = Desk_data[i].point_data.y + y;
@@ -1323,7 +1323,7 @@ public class sys_mid_bianliang {
 	}
 
 	public void duodonghuanchong_qingkong() {
-		for (int i = 0; i < 22; i++) {
+		for (int i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			Desk_tuodongtemp[i].click = false;
 			Desk_tuodongtemp[i].point_data.x = -1;
 			Desk_tuodongtemp[i].point_data.y = -1;
@@ -1523,7 +1523,7 @@ public class sys_mid_bianliang {
 			}
 
 		}
-		for (i = 0; i < 22; i++)
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++)
 			if (Math.abs(Desk_data[i].point_data.x - pt.x) < 3
 					&& Math.abs(Desk_data[i].point_data.y - pt.y) < 3) {
 				if (get_point_shuxing(Desk_data[i].point_data).type == XGameData.DEFINEGAME_ZHIZHU) {
@@ -1849,7 +1849,7 @@ public boolean check_isxiaqi(int player_x){
  */
 public boolean ReturnFenghouPt(int game_player,Point pt_fenghou){
 	if (checkishuangfeng(game_player))
-	for (int i=0;i<22;i++)
+	for (int i=0;i<XGameData.GAME_DESK_MAX_QIZI;i++)
 	{
 		if(Desk_data[i].qz_player==game_player&&Desk_data[i].type==XGameData.DEFINEGAME_FENGHOU){
 			pt_fenghou.x = Desk_data[i].point_data.x;

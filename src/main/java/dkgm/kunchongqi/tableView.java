@@ -2097,7 +2097,7 @@ public class tableView  implements ITimer//游戏界面
 			// find the first empty desk slot
 			while (true) {
 				if ((this.game_mid_bianliang.Desk_data[n_i].type == 0)
-						&& (n_i < 22)) {
+						&& (n_i < XGameData.GAME_DESK_MAX_QIZI)) {
 					break;
 				}
 				n_i++;
@@ -2327,7 +2327,7 @@ public class tableView  implements ITimer//游戏界面
 		// both axes are within 3 units of the source and its layer equals pt_div. There is no
 		// break, so every matching entry is moved.
 		if (this.game_mid_bianliang.get_point_shuxing(pt_hou).type == 0) {
-			for (i = 0; i < 22; i++) {
+			for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 					if ((Math
 						.abs(this.game_mid_bianliang.Desk_data[i].point_data.x
 								- pt_qian.x) < 4)
@@ -2362,7 +2362,7 @@ public class tableView  implements ITimer//游戏界面
 		} else {
 			// The destination is occupied, so the piece is stacked: its layer becomes one above
 			// the highest layer already there. Only the first match is moved.
-			for (i = 0; i < 22; i++) {
+			for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 				if ((!(Math
 						.abs(this.game_mid_bianliang.Desk_data[i].point_data.x
 								- pt_qian.x) < 4))
@@ -3031,7 +3031,7 @@ public class tableView  implements ITimer//游戏界面
 		// never drawn. Desk_data must hold at least 22 entries.
 		int i;
 
-		for (i = 0; i < 22; i++)
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++)
 		{
 			if (game_mid_bianliang.Desk_data[i].type != 0
 					&& game_mid_bianliang.Desk_data[i].qz_div == 0) {
@@ -3039,7 +3039,7 @@ public class tableView  implements ITimer//游戏界面
 			}
 		}
 
-		for (i = 0; i < 22; i++)
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++)
 		{
 			if (game_mid_bianliang.Desk_data[i].type != 0
 					&& game_mid_bianliang.Desk_data[i].qz_div == 1) {
@@ -3047,7 +3047,7 @@ public class tableView  implements ITimer//游戏界面
 			}
 		}
 
-		for (i = 0; i < 22; i++)
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++)
 		{
 			if (game_mid_bianliang.Desk_data[i].type != 0
 					&& game_mid_bianliang.Desk_data[i].qz_div == 2) {
@@ -3055,7 +3055,7 @@ public class tableView  implements ITimer//游戏界面
 			}
 		}
 
-		for (i = 0; i < 22; i++)
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++)
 		{
 			if (game_mid_bianliang.Desk_data[i].type != 0
 					&& game_mid_bianliang.Desk_data[i].qz_div == 3) {
@@ -3063,7 +3063,7 @@ public class tableView  implements ITimer//游戏界面
 			}
 		}
 
-		for (i = 0; i < 22; i++)
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++)
 		{
 			if (game_mid_bianliang.Desk_data[i].type != 0
 					&& game_mid_bianliang.Desk_data[i].qz_div == 4) {
@@ -3071,7 +3071,7 @@ public class tableView  implements ITimer//游戏界面
 			}
 		}
 
-		for (i = 0; i < 22; i++)
+		for (i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++)
 		{
 			if (game_mid_bianliang.Desk_data[i].type != 0
 					&& game_mid_bianliang.Desk_data[i].qz_div == 5) {
@@ -3085,42 +3085,42 @@ public class tableView  implements ITimer//游戏界面
         // The pieces are drawn in six passes by qz_div from 0 to 5, so a lower qz_div is attached
         // first and a higher one lands on top. Slots whose qz_div is outside 0..5 are never drawn.
         // Only the first 22 slots are read, and type 0 marks an empty slot.
-        for(int i=0; i<22; i++){
+        for(int i=0; i<XGameData.GAME_DESK_MAX_QIZI; i++){
             if(game_mid_bianliang.Desk_tuodongtemp[i].type!=0){
                 if(game_mid_bianliang.Desk_tuodongtemp[i].qz_div==0){
                     draw_qizi_tuodong(i,0);
                 }
             }
         }
-        for(int i=0; i<22; i++){
+        for(int i=0; i<XGameData.GAME_DESK_MAX_QIZI; i++){
             if(game_mid_bianliang.Desk_tuodongtemp[i].type!=0){
                 if(game_mid_bianliang.Desk_tuodongtemp[i].qz_div==1){
                     draw_qizi_tuodong(i,1);
                 }
             }
         }
-        for(int i=0; i<22; i++){
+        for(int i=0; i<XGameData.GAME_DESK_MAX_QIZI; i++){
             if(game_mid_bianliang.Desk_tuodongtemp[i].type!=0){
                 if(game_mid_bianliang.Desk_tuodongtemp[i].qz_div==2){
                     draw_qizi_tuodong(i,2);
                 }
             }
         }
-        for(int i=0; i<22; i++){
+        for(int i=0; i<XGameData.GAME_DESK_MAX_QIZI; i++){
             if(game_mid_bianliang.Desk_tuodongtemp[i].type!=0){
                 if(game_mid_bianliang.Desk_tuodongtemp[i].qz_div==3){
                     draw_qizi_tuodong(i,3);
                 }
             }
         }
-        for(int i=0; i<22; i++){
+        for(int i=0; i<XGameData.GAME_DESK_MAX_QIZI; i++){
             if(game_mid_bianliang.Desk_tuodongtemp[i].type!=0){
                 if(game_mid_bianliang.Desk_tuodongtemp[i].qz_div==4){
                     draw_qizi_tuodong(i,4);
                 }
             }
         }
-        for(int i=0; i<22; i++){
+        for(int i=0; i<XGameData.GAME_DESK_MAX_QIZI; i++){
             if(game_mid_bianliang.Desk_tuodongtemp[i].type!=0){
                 if(game_mid_bianliang.Desk_tuodongtemp[i].qz_div==5){
                     draw_qizi_tuodong(i,5);
@@ -3574,7 +3574,7 @@ public class tableView  implements ITimer//游戏界面
 		}else{		
 			if (game_mid_bianliang.getpt_max_ceng(firstPos) > 0) {				
 				for (int i = 0; i < 5; i++) {
-					for (int j = 0; j < 22; j++) {
+					for (int j = 0; j < XGameData.GAME_DESK_MAX_QIZI; j++) {
 						// A slot belongs to this stack when both coordinates differ from firstPos
 						// by less than 3. If two slots match the same layer, the later slot's
 						// image replaces the earlier one.
@@ -3772,7 +3772,7 @@ public class tableView  implements ITimer//游戏界面
 
 			// The first own piece in slot order that can move is chosen. div_qizi records the top
 			// layer at that point.
-			for(int i = 0;i < 22;i++)
+			for(int i = 0;i < XGameData.GAME_DESK_MAX_QIZI;i++)
 			{
 				if (game_mid_bianliang.get_point_shuxing(
 						game_mid_bianliang.Desk_data[i].point_data).qz_player 
@@ -3871,7 +3871,7 @@ public class tableView  implements ITimer//游戏界面
 		// last one in slot order wins.
 		int type_0 = 1;
 		//0号色棋子
-		for(int i=0;i<22;i++)
+		for(int i=0;i<XGameData.GAME_DESK_MAX_QIZI;i++)
 		{
 			if(Math.abs(game_mid_bianliang.Desk_data[n_pic].point_data.x - game_mid_bianliang.Desk_data[i].point_data.x) < 3
 			&& Math.abs(game_mid_bianliang.Desk_data[n_pic].point_data.y - game_mid_bianliang.Desk_data[i].point_data.y) < 3
@@ -4115,7 +4115,7 @@ public class tableView  implements ITimer//游戏界面
         int type_0 = 1;
         // Scans all 22 slots, n_pic included. A slot matches if it is within 2 px on both axes and
         // has qz_div 0. If several slots match, the last one found sets type_0.
-        for (int i = 0; i < 22; i++) {//找到同一位置上底层棋子的类型
+        for (int i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {//找到同一位置上底层棋子的类型
             if (Math.abs(game_mid_bianliang.Desk_tuodongtemp[n_pic].point_data.x - game_mid_bianliang.Desk_tuodongtemp[i].point_data.x) < 3
                     && Math.abs(game_mid_bianliang.Desk_tuodongtemp[n_pic].point_data.y - game_mid_bianliang.Desk_tuodongtemp[i].point_data.y) < 3
                     && game_mid_bianliang.Desk_tuodongtemp[i].qz_div == 0) {
@@ -4358,7 +4358,7 @@ public class tableView  implements ITimer//游戏界面
      * its qz_player is -1 and its point is (-1, -1).
      */
     public void game_data_init() {
-        for (int i = 0; i < 22; i++) {
+        for (int i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
             game_mid_bianliang.Desk_data[i].click = false;
             game_mid_bianliang.Desk_data[i].point_data.x = -1;
             game_mid_bianliang.Desk_data[i].point_data.y = -1;
@@ -4377,7 +4377,7 @@ public class tableView  implements ITimer//游戏界面
      */
     public int check_desk_data(int myplayer) {
         int n = 0;
-        for (int i = 0; i < 22; i++)
+        for (int i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++)
             if (game_mid_bianliang.Desk_data[i].qz_player == myplayer) n++;
         return n;
     }
@@ -4387,7 +4387,7 @@ public class tableView  implements ITimer//游戏界面
      */
     public int check_desk_data() {//检查棋子在桌子上的颗数
         int n = 0;
-        for (int i = 0; i < 22; i++) {
+        for (int i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
             if (game_mid_bianliang.Desk_data[i].type != 0) n++;
         }
         return n;
