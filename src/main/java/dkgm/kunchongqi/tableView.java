@@ -954,22 +954,22 @@ public class tableView  implements ITimer//游戏界面
     public void onStop(int actID) {
         // Action IDs 100 to 103 map to m_FlashTishi[0], m_FlashTishi[1], m_FlashTishi1[0] and
         // m_FlashTishi1[1]. Any other ID is ignored.
-        if (actID == 100) {
+        if (actID == XGameData.FlashTishiID_1) {
             if (m_FlashTishi[0] != null) {
                 m_FlashTishi[0].DetchSelf();
                 m_FlashTishi[0] = null;
             }
-        } else if (actID == 101) {
+        } else if (actID == XGameData.FlashTishiID_2) {
             if (m_FlashTishi[1] != null) {
                 m_FlashTishi[1].DetchSelf();
                 m_FlashTishi[1] = null;
             }
-        } else if (actID == 102) {
+        } else if (actID == XGameData.FlashTishiID1_1) {
             if (m_FlashTishi1[0] != null) {
                 m_FlashTishi1[0].DetchSelf();
                 m_FlashTishi1[0] = null;
             }
-        } else if (actID == 103) {
+        } else if (actID == XGameData.FlashTishiID1_2) {
             if (m_FlashTishi1[1] != null) {
                 m_FlashTishi1[1].DetchSelf();
                 m_FlashTishi1[1] = null;
@@ -7045,7 +7045,7 @@ public class tableView  implements ITimer//游戏界面
 					nImageIndex, ptOffset, dwFrameTime);
 			// Stop ids 100 and 101 keep these callbacks apart from StartFlashTishi1's 102 and 103
 			// while ratio_Cnt is 2.
-			m_FlashTishi[n].addStopListen(this, n+100);
+			m_FlashTishi[n].addStopListen(this, n+XGameData.FlashTishiID_1);
 			m_FlashTishi[n].setRep(false);
 			// An animation is built for every ratio, but only the current ratio's is shown.
 			if(this.curr_RatioIdx == n)
@@ -7088,7 +7088,7 @@ public class tableView  implements ITimer//游戏界面
 			m_FlashTishi1[n] = new _UtActionMorePic(bmps,nCnt,flashWH.x,flashWH.y);
 			m_FlashTishi1[n].InitData(constRes.LayerEnmu.BG_TMP3_LAYER.ordinal()-1, nx, ny,
 					nImageIndex, ptOffset, dwFrameTime);
-			m_FlashTishi1[n].addStopListen(this, n+102);
+			m_FlashTishi1[n].addStopListen(this, n+XGameData.FlashTishiID1_1);
 			m_FlashTishi1[n].setRep(false);
 			if(this.curr_RatioIdx == n)
 				m_FlashTishi1[n].AttachImage(gMain.uiViewManager);
