@@ -1127,7 +1127,7 @@ public class tableView  implements ITimer//游戏界面
         m_player[MYPLAYER].game_begin = gsInst.flag;
 
         // Client seat 0 is the local player. The timer goes to our server seat when our color
-        // moves and to the opponent's seat otherwise. The turn limit is 60 * 1000 = 60000 ms.
+        // moves and to the opponent's seat otherwise. The turn limit is WAIT_PLAY_TIME.
         int i1 = (n_game_play_dangqianzouqi == gameplayeryanse)
                 ? gMain.SeatClientToServer(0)
                 : gMain.SeatClientToServer(1);
@@ -1135,7 +1135,7 @@ public class tableView  implements ITimer//游戏界面
         // detached before the new one is created.
         m_nTimeOutCnt = 0;
         DetchTimer();
-        UpdateTimer(i1, 60 * 1000L);
+        UpdateTimer(i1, WAIT_PLAY_TIME);
 
         n_game_player_bushu = 0;
         m_player[MYPLAYER].game_tuoguan = 0;
@@ -1147,7 +1147,7 @@ public class tableView  implements ITimer//游戏界面
         game_mid_bianliang.init_desk_data_temp();
         game_mid_bianliang.init_desk_data();
 
-        donghua_myzouqi.InitData(500, true);
+        donghua_myzouqi.InitData(XGameData.GAME_DONGHUA_MYZOUQI, true);
         init_flash();
         drawgame_anniu();
         drawgame_shengyuqizi();
@@ -1629,7 +1629,7 @@ public class tableView  implements ITimer//游戏界面
         game_mid_bianliang.init_desk_data();
 
         //初始化走棋动画
-        donghua_myzouqi.InitData(500, true);
+        donghua_myzouqi.InitData(XGameData.GAME_DONGHUA_MYZOUQI, true);
 
         drawgame_anniu();
         drawgame_shengyuqizi();
@@ -1640,7 +1640,7 @@ public class tableView  implements ITimer//游戏界面
         ((selfView) gMain.player[0]).m_BtnReduce.ShowButton(false);
         ((selfView) gMain.player[0]).AttachBtnStart();
         // The ready countdown is 20 * 1000 ms, which is 20 seconds.
-        UpdateTimer4Ready( 0, 20 * 1000);
+        UpdateTimer4Ready( 0, WAIT_READY_TIME);
     }
 
     // 消息接收
@@ -2021,7 +2021,7 @@ public class tableView  implements ITimer//游戏界面
 				me.m_BTN_HEQI.EnableButton(false);
 			}
 
-			this.donghua_myzouqi.InitData(500, true);
+			this.donghua_myzouqi.InitData(XGameData.GAME_DONGHUA_MYZOUQI, true);
 			if (this.m_Gameshubiaoisdesk != null) {
 				this.m_Gameshubiaoisdesk.DetchSelf();
 				this.m_Gameshubiaoisdesk = null;
@@ -2174,7 +2174,7 @@ public class tableView  implements ITimer//游戏界面
 			// runs at a time.
 			this.m_nTimeOutCnt = -1;
 			DetchTimer();
-			UpdateTimer(_player, 60000L);
+			UpdateTimer(_player, WAIT_PLAY_TIME);
 
 			// When it is our turn and trust mode is on, setTimerOut(0) acts for us at once.
 			// Spectators never do this.
@@ -2275,7 +2275,7 @@ public class tableView  implements ITimer//游戏界面
 		this.islock_jianpan = false;
 		this.cleck_zuojian = false;
 
-		this.donghua_myzouqi.InitData(500, true);
+		this.donghua_myzouqi.InitData(XGameData.GAME_DONGHUA_MYZOUQI, true);
 
 		if (this.m_Gameshubiaoisdesk != null) {
 			this.m_Gameshubiaoisdesk.DetchSelf();
@@ -2399,7 +2399,7 @@ public class tableView  implements ITimer//游戏界面
 
 		this.m_nTimeOutCnt = -1;
 		DetchTimer();
-		UpdateTimer(_player, 60000L);
+		UpdateTimer(_player, WAIT_PLAY_TIME);
 
 		if ((this.n_game_play_dangqianzouqi == this.gameplayeryanse)
 				&& (this.m_player[this.MYPLAYER].game_tuoguan == 1)
@@ -4464,10 +4464,10 @@ public class tableView  implements ITimer//游戏界面
      */
     public void show_dlg(int gameOverKind,int winuser)
     {
-        // Both timers are detached first. Then the restart countdown is set with 20*1000 = 20000,
+        // Both timers are detached first. Then the restart countdown is set with WAIT_RESTART_TIME,
         // and the same value is set again further down.
         DetchTimer();DetchTimer4Ready();
-        UpdateTimer4Restart(0,20*1000); //恢复等待准备倒记时
+        UpdateTimer4Restart(0,WAIT_RESTART_TIME); //恢复等待准备倒记时
         SetTuoGuan(false);
         ((selfView)gMain.player[0]).m_BTN_HEQI.EnableButton(false);
         ((selfView)gMain.player[0]).m_Gamefenghou_btn.EnableButton(false);
@@ -4511,7 +4511,7 @@ public class tableView  implements ITimer//游戏界面
   if(gMain.chatDisplay!=null)gMain.chatDisplay.showMsgOut(1, "", "", "[\u7cfb\u7edf\u63d0\u793a]: \u6e38\u620f\u7ed3\u675f\u3002");
   // These repeat the calls at the top of the method with the same arguments. The menu, exit and
   // chat hides below repeat the same isShown() guards.
-  UpdateTimer4Restart(0,20*1000); //恢复等待准备倒记时
+  UpdateTimer4Restart(0,WAIT_RESTART_TIME); //恢复等待准备倒记时
     SetTuoGuan(false);
     ((selfView)gMain.player[0]).HideHelp();
 
@@ -4599,7 +4599,7 @@ public class tableView  implements ITimer//游戏界面
                     rt.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                     m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt,1);
                     m_gameOverName[minggei].initText(gMain.player[1].m_name);
-                    m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                    m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                     bmps =gMain.getBitmap(constRes.gameResID.res_resultWin);
                     m_gameOverFig[0] = new  UtBsaeImg(bmps);
                     m_gameOverFig[0].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[0].x, rectXGame.resultFigPt[0].y,
@@ -4620,7 +4620,7 @@ public class tableView  implements ITimer//游戏界面
                     rt1.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                     m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt1,1);
                     m_gameOverName[minggei].initText(gMain.player[0].m_name);
-                    m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                    m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                     bmps =gMain.getBitmap(constRes.gameResID.res_resultFail);
                     m_gameOverFig[1] = new  UtBsaeImg(bmps);
                     m_gameOverFig[1].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[1].x, rectXGame.resultFigPt[1].y,
@@ -4657,7 +4657,7 @@ public class tableView  implements ITimer//游戏界面
                     // row 1 shows player[0]. The figures stay fixed per row (res_resultWin on row
                     // 0, res_resultFail on row 1), and both numbers are 7.
                     m_gameOverName[minggei].initText(gMain.player[1].m_name);
-                    m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                    m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                     bmps =gMain.getBitmap(constRes.gameResID.res_resultWin);
                     m_gameOverFig[0] = new  UtBsaeImg(bmps);
                     m_gameOverFig[0].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[0].x, rectXGame.resultFigPt[0].y,
@@ -4675,7 +4675,7 @@ public class tableView  implements ITimer//游戏界面
                     rt1.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                     m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt1,1);
                     m_gameOverName[minggei].initText(gMain.player[0].m_name);
-                    m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                    m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                     bmps =gMain.getBitmap(constRes.gameResID.res_resultFail);
                     m_gameOverFig[1] = new  UtBsaeImg(bmps);
                     m_gameOverFig[1].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[1].x, rectXGame.resultFigPt[1].y,
@@ -4711,7 +4711,7 @@ public class tableView  implements ITimer//游戏界面
                     rt.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                     m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt,1);
                     m_gameOverName[minggei].initText(gMain.player[0].m_name);
-                    m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                    m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                     bmps =gMain.getBitmap(constRes.gameResID.res_resultWin);
                     m_gameOverFig[0] = new  UtBsaeImg(bmps);
                     m_gameOverFig[0].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[0].x, rectXGame.resultFigPt[0].y,
@@ -4729,7 +4729,7 @@ public class tableView  implements ITimer//游戏界面
                     rt1.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                     m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt1,1);
                     m_gameOverName[minggei].initText(gMain.player[1].m_name);
-                    m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                    m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                     bmps =gMain.getBitmap(constRes.gameResID.res_resultFail);
                     m_gameOverFig[1] = new  UtBsaeImg(bmps);
                     m_gameOverFig[1].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[1].x, rectXGame.resultFigPt[1].y,
@@ -4758,7 +4758,7 @@ public class tableView  implements ITimer//游戏界面
                     rt.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                     m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt,1);
                     m_gameOverName[minggei].initText(gMain.player[0].m_name);
-                    m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                    m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                     bmps =gMain.getBitmap(constRes.gameResID.res_resultWin);
                     m_gameOverFig[0] = new  UtBsaeImg(bmps);
                     m_gameOverFig[0].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[0].x, rectXGame.resultFigPt[0].y,
@@ -4776,7 +4776,7 @@ public class tableView  implements ITimer//游戏界面
                     rt1.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                     m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt1,1);
                     m_gameOverName[minggei].initText(gMain.player[1].m_name);
-                    m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                    m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                     bmps =gMain.getBitmap(constRes.gameResID.res_resultFail);
                     m_gameOverFig[1] = new  UtBsaeImg(bmps);
                     m_gameOverFig[1].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[1].x, rectXGame.resultFigPt[1].y,
@@ -4816,7 +4816,7 @@ public class tableView  implements ITimer//游戏界面
                         rt.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                         m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt,1);
                         m_gameOverName[minggei].initText(gMain.player[0].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps =gMain.getBitmap(constRes.gameResID.res_resultWin);
                         m_gameOverFig[0] = new  UtBsaeImg(bmps);
                         m_gameOverFig[0].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[0].x, rectXGame.resultFigPt[0].y,
@@ -4834,7 +4834,7 @@ public class tableView  implements ITimer//游戏界面
                         rt1.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                         m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt1,1);
                         m_gameOverName[minggei].initText(gMain.player[1].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps =gMain.getBitmap(constRes.gameResID.res_resultTaopao);
                         m_gameOverFig[1] = new  UtBsaeImg(bmps);
                         m_gameOverFig[1].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[1].x, rectXGame.resultFigPt[1].y,
@@ -4861,7 +4861,7 @@ public class tableView  implements ITimer//游戏界面
                         rt.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                         m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt,1);
                         m_gameOverName[minggei].initText(gMain.player[0].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps =gMain.getBitmap(constRes.gameResID.res_resultWin);
                         m_gameOverFig[0] = new  UtBsaeImg(bmps);
                         m_gameOverFig[0].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[0].x, rectXGame.resultFigPt[0].y,
@@ -4879,7 +4879,7 @@ public class tableView  implements ITimer//游戏界面
                         rt1.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                         m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt1,1);
                         m_gameOverName[minggei].initText(gMain.player[1].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps =gMain.getBitmap(constRes.gameResID.res_resultTaopao);
                         m_gameOverFig[1] = new  UtBsaeImg(bmps);
                         m_gameOverFig[1].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[1].x, rectXGame.resultFigPt[1].y,
@@ -4913,7 +4913,7 @@ public class tableView  implements ITimer//游戏界面
                         // player[1] and row 1 shows player[0]. The figures, minus sign and numbers
                         // follow the same pattern as the kind 1 loss branch.
                         m_gameOverName[minggei].initText(gMain.player[1].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps =gMain.getBitmap(constRes.gameResID.res_resultWin);
                         m_gameOverFig[0] = new  UtBsaeImg(bmps);
                         m_gameOverFig[0].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[0].x, rectXGame.resultFigPt[0].y,
@@ -4931,7 +4931,7 @@ public class tableView  implements ITimer//游戏界面
                         rt1.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                         m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt1,1);
                         m_gameOverName[minggei].initText(gMain.player[0].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps =gMain.getBitmap(constRes.gameResID.res_resultTaopao);
                         m_gameOverFig[1] = new  UtBsaeImg(bmps);
                         m_gameOverFig[1].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[1].x, rectXGame.resultFigPt[1].y,
@@ -4958,7 +4958,7 @@ public class tableView  implements ITimer//游戏界面
                         rt.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                         m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt,1);
                         m_gameOverName[minggei].initText(gMain.player[1].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps =gMain.getBitmap(constRes.gameResID.res_resultWin);
                         m_gameOverFig[0] = new  UtBsaeImg(bmps);
                         m_gameOverFig[0].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[0].x, rectXGame.resultFigPt[0].y,
@@ -4976,7 +4976,7 @@ public class tableView  implements ITimer//游戏界面
                         rt1.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                         m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt1,1);
                         m_gameOverName[minggei].initText(gMain.player[0].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps =gMain.getBitmap(constRes.gameResID.res_resultTaopao);
                         m_gameOverFig[1] = new  UtBsaeImg(bmps);
                         m_gameOverFig[1].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[1].x, rectXGame.resultFigPt[1].y,
@@ -5019,7 +5019,7 @@ public class tableView  implements ITimer//游戏界面
                         rt.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                         m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt,1);
                         m_gameOverName[minggei].initText(gMain.player[0].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps =gMain.getBitmap(constRes.gameResID.res_resultHeqi);
                         m_gameOverFig[0] = new  UtBsaeImg(bmps);
                         m_gameOverFig[0].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[0].x, rectXGame.resultFigPt[0].y,
@@ -5037,7 +5037,7 @@ public class tableView  implements ITimer//游戏界面
                         rt1.bottom=rectXGame.resultNameRt[minggei].bottom-rectXGame.resultNameRt[minggei].top;
                         m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt1,1);
                         m_gameOverName[minggei].initText(gMain.player[1].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps =gMain.getBitmap(constRes.gameResID.res_resultHeqi);
                         m_gameOverFig[1] = new  UtBsaeImg(bmps);
                         m_gameOverFig[1].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[1].x, rectXGame.resultFigPt[1].y,
@@ -5061,7 +5061,7 @@ public class tableView  implements ITimer//游戏界面
                         // shows player[1] and row 1 shows player[0]. Everything else matches the
                         // branch above.
                         m_gameOverName[minggei].initText(gMain.player[1].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps = gMain.getBitmap(constRes.gameResID.res_resultHeqi);
                         m_gameOverFig[0] = new UtBsaeImg(bmps);
                        m_gameOverFig[0].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[0].x, rectXGame.resultFigPt[0].y,
@@ -5079,7 +5079,7 @@ public class tableView  implements ITimer//游戏界面
                         rt1.bottom = rectXGame.resultNameRt[minggei].bottom - rectXGame.resultNameRt[minggei].top;
                         m_gameOverName[minggei] = new Tishi(null,rectXGame.resultFontSize,0,-1,rt1,1);
                         m_gameOverName[minggei].initText(gMain.player[0].m_name);
-                        m_gameOverName[minggei].ShowNote(2000, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
+                        m_gameOverName[minggei].ShowNote(SHOW_NOTIFY_TIME, constRes.LayerEnmu.DIALOG_LAYER.ordinal(),rectXGame.resultNameRt[minggei].left,rectXGame.resultNameRt[minggei].top,gMain.uiViewManager);
                         bmps = gMain.getBitmap(constRes.gameResID.res_resultHeqi);
                         m_gameOverFig[1] = new UtBsaeImg(bmps);
                        m_gameOverFig[1].SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.resultFigPt[1].x, rectXGame.resultFigPt[1].y,
@@ -6915,7 +6915,7 @@ public class tableView  implements ITimer//游戏界面
 		if(_popTxt != null){
 			// Stopping first restarts a text that is still showing.
 			_popTxt.Stop();
-			_popTxt.SetText(constRes.LayerEnmu.BUTTON_LAYER.ordinal(),szMsg,x,y,x,y-rectXGame.popTextMove,rectXGame.deskAreaRt[2].right,rectXGame.popTextClr,rectXGame.popTextSize,2000);			
+			_popTxt.SetText(constRes.LayerEnmu.BUTTON_LAYER.ordinal(),szMsg,x,y,x,y-rectXGame.popTextMove,rectXGame.deskAreaRt[2].right,rectXGame.popTextClr,rectXGame.popTextSize,SHOW_NOTIFY_TIME);			
 			_popTxt.Start();
 		}
 	}
