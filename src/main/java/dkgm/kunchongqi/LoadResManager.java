@@ -40,8 +40,7 @@ public class LoadResManager {
      * All asset reads go through here, with paths relative to the folder chosen by mWdType.
      */
     private static Bitmap readRes(Activity act, String fileInfo){
-        Bitmap mBmp = BitmapLoader.LoadRes(fileInfo, act);
-        return mBmp;
+        return BitmapLoader.LoadRes(fileInfo, act);
     }
 	/**
 	 * Same as the two-argument form, using the shared activity field.

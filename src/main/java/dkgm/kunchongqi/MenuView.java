@@ -67,8 +67,7 @@ public class MenuView extends ViewGroup implements View.OnClickListener {
 	
 	public void setBackground() {
 		final Bitmap bmp = gMain.getMenuBitmap(constRes.menuResId.res_bg.ordinal());
-		final BitmapDrawable bd = new BitmapDrawable(bmp);
-		this.setBackgroundDrawable(bd);
+		this.setBackgroundDrawable(new BitmapDrawable(bmp));
 	}
 	
 	/**

@@ -118,11 +118,10 @@ public class Tishi extends CViewUnit{
 	private void parseTxt( String text, int padding, int w )
 	{
 		// Widths are measured with m_paint, so wrapping follows fontSize and the typeface.
-		Paint pt = m_paint;
 		// Empty text produces no lines.
 		int nsize = text.length();
 		float[] widths = new float[nsize];
-		pt.getTextWidths( text, widths );
+		m_paint.getTextWidths( text, widths );
 		String str = "";
 		int fontw = w - padding * 2;
 		float nleth=0f;

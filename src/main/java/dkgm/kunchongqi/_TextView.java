@@ -77,8 +77,7 @@ public class _TextView extends CViewUnit {
 		// Shifts the text left so its right edge does not pass maxx. For example, maxx 480, x 400
 		// and width 120 give nx 360.
 		if(nx+i>maxx) nx=maxx-i;
-		int ny = y;
-		canvas.drawText(sText,nx,ny,paint);
+		canvas.drawText(sText,nx,y,paint);
 	    return 0;
 	}
 	

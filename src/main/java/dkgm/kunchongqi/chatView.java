@@ -73,8 +73,7 @@ public class chatView extends View{
 	 */
 	private void parseN(String text,int color){
 		// split drops trailing empty parts, and an empty line yields no row.
-		String[] str = text.split("\n");;
-		parseTxt(str,color);
+		parseTxt(text.split("\n"),color);
 	}
 	/*
 	 * 遍历所有的行，查看是否能在一整行上显示出来

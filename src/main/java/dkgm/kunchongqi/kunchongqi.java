@@ -46,8 +46,7 @@ public class kunchongqi extends GameActivity {
 			ntype = WDTYPE.LPIXLE.ordinal();
 			SetFrameSize(0,320, 240);
 		}
-		kunchongqiGame c = new kunchongqiGame(ntype);
-		return c;
+		return new kunchongqiGame(ntype);
 	}
 
 	@Override

@@ -570,8 +570,7 @@ public class kunchongqiGame extends GameInterface {
 	public Bitmap getBitmap(constRes.gameResID nId) {
 		// Resource ids are enum ordinals, so reordering gameResID changes which bitmap each id
 		// loads.
-		int id = nId.ordinal();
-		return getBitmap(id);
+		return getBitmap(nId.ordinal());
 	}
 	/**
 	 * 取一组连续的位图
@@ -736,8 +735,7 @@ public class kunchongqiGame extends GameInterface {
 					break;
 				}
 			}
-			boolean bShow = who >= 0 ? true : false;
-			if (bShow ) {
+			if (who >= 0) {
 				if (m_chat[who] != null) {
 					m_chat[who].DetchSelf();
 					m_chat[who] = null;

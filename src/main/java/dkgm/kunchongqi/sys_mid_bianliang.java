@@ -123,8 +123,7 @@ public class sys_mid_bianliang {
 				}
 			}
 		}
-		temp = pt;
-		return temp;
+		return pt;
 	}
 
 	/**
@@ -339,9 +338,7 @@ public class sys_mid_bianliang {
 		// at pt is copied into Desk_data_temp before the switch on its type.
 		if (checkishuangfeng(myplayer)) {
 
-			CData temp = new CData();
-
-			temp = get_max_point_shuxing(pt);
+			CData temp = get_max_point_shuxing(pt);
 			init_desk_data_temp();
 			Desk_data_temp.point_data.x = temp.point_data.x;
 			Desk_data_temp.point_data.y = temp.point_data.y;
@@ -421,8 +418,7 @@ public class sys_mid_bianliang {
 		temp_pt_shangcer[3] = getpt_xia(pt);
 		temp_pt_shangcer[4] = getpt_youxia(pt);
 		temp_pt_shangcer[5] = getpt_youshang(pt);
-		CData temp_data = new CData();
-		temp_data = get_point_shuxing(pt);
+		CData temp_data = get_point_shuxing(pt);
 		int j = 0;
 		// When the top entry at pt has qz_div above 0, every slot is tested by layer. Here &&
 		// binds tighter than ||, and a>=b && a!=b is the same as a>b. A slot passes if its own
@@ -932,7 +928,6 @@ public class sys_mid_bianliang {
 		if (getpt_max_ceng(pt) > 0)
 			return false; // false 代表， 不是分裂
 		int qizishumu = 0, j, k, ntemp;
-		Point pt2;
 		init_data_test();
 		// Every occupied entry not at pt is listed once per entry, so a cell holding a stack
 		// appears once per layer.
@@ -940,11 +935,8 @@ public class sys_mid_bianliang {
 			if (Desk_data[i].type != 0)
 				if (Math.abs(Desk_data[i].point_data.x - pt.x) >= 3
 						|| Math.abs(Desk_data[i].point_data.y - pt.y) >= 3) {
-					pt2 = new Point();
-					pt2.x = Desk_data[i].point_data.x;
-					pt2.y = Desk_data[i].point_data.y;
-					testcheck[qizishumu].pt_test.x = pt2.x;
-					testcheck[qizishumu].pt_test.y = pt2.y;
+					testcheck[qizishumu].pt_test.x = Desk_data[i].point_data.x;
+					testcheck[qizishumu].pt_test.y = Desk_data[i].point_data.y;
 					qizishumu++;
 				}
 		}
@@ -1278,13 +1270,10 @@ public class sys_mid_bianliang {
 
 		if (x == 0 && y == 0)
 			return false;
-		Point pt_x = new Point();
 		for (int i = 0; i < XGameData.GAME_DESK_MAX_QIZI; i++) {
 			if (Desk_data[i].type != 0) {
-				pt_x.x = Desk_data[i].point_data.x + x * 72;
-				pt_x.y = Desk_data[i].point_data.y + y * 40;
-				Desk_data[i].point_data.x = pt_x.x;
-				Desk_data[i].point_data.y = pt_x.y;
+				Desk_data[i].point_data.x = Desk_data[i].point_data.x + x * 72;
+				Desk_data[i].point_data.y = Desk_data[i].point_data.y + y * 40;
 			}
 		}
 		return true;
@@ -1344,9 +1333,7 @@ public class sys_mid_bianliang {
 		m_help.init_movedata();
 		if (checkishuangfeng(player_x)) {
 
-			CData temp = new CData();
-
-			temp = get_max_point_shuxing(pt);
+			CData temp = get_max_point_shuxing(pt);
 			if (temp.qz_player != player_x)
 				return false;
 

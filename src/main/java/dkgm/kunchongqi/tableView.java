@@ -600,12 +600,12 @@ public class tableView  implements ITimer//游戏界面
 		m_pTimer.setFram(true);
 		// The server chair is mapped to a view chair before indexing timerPt and headRt, and only
 		// view chair 0 sets m_bSelfTime.
-		int nViewChair = (int)gMain.SeatServerToClient(nServerChair);
+		int nViewChair = gMain.SeatServerToClient(nServerChair);
 		
 		int dx =  rectXGame.timerPt[nViewChair].x;
 		int dy =  rectXGame.timerPt[nViewChair].y;
         
-		m_pTimer.LVMoveTo((int)dx, (int)dy);
+		m_pTimer.LVMoveTo(dx, dy);
 		
 		// The countdown is given in whole seconds, one less than the tick time; for example, 20000
 		// ms starts the display at 19.
@@ -691,7 +691,7 @@ public class tableView  implements ITimer//游戏界面
 		int dx =  rectXGame.timerPt_[nViewChair].x;
 		int dy =  rectXGame.timerPt_[nViewChair].y;
         
-		m_pTimer4Ready.LVMoveTo((int)dx, (int)dy);
+		m_pTimer4Ready.LVMoveTo(dx, dy);
 		
 		m_pTimer4Ready.startTimer((int)(dwTickTime/1000-1), this);
 		// onPlay only advances attached timers, so for any chair other than 0 this timer is
@@ -726,7 +726,7 @@ public class tableView  implements ITimer//游戏界面
 		int dx =  rectXGame.timerPt4Restart.x;
 		int dy =  rectXGame.timerPt4Restart.y;
         
-		m_pTimer4Restart.LVMoveTo((int)dx, (int)dy);
+		m_pTimer4Restart.LVMoveTo(dx, dy);
 		
 		m_pTimer4Restart.startTimer((int)(dwTickTime/1000-1), this);
 	
@@ -2199,8 +2199,7 @@ public class tableView  implements ITimer//游戏界面
 			}
 			// Highlight bitmaps for each display ratio sit in consecutive resource ids, so
 			// curr_RatioIdx is added to the first one.
-			int i = constRes.gameResID.res_KUNCHONGGAME_HONGSE_KUANG1.ordinal() + this.curr_RatioIdx;
-			Bitmap bmp = this.gMain.getBitmap(i);
+			Bitmap bmp = this.gMain.getBitmap(constRes.gameResID.res_KUNCHONGGAME_HONGSE_KUANG1.ordinal() + this.curr_RatioIdx);
 			this.m_Gamehongsekuang_tishi = new UtBsaeImg(bmp);
 			this.m_qiziMarkPt1.x = m_game_qizi_data.pt_x;
 			this.m_qiziMarkPt1.y = m_game_qizi_data.pt_y;
@@ -6603,19 +6602,18 @@ public class tableView  implements ITimer//游戏界面
                 if (n_game_play_dangqianzouqi == gameplayeryanse) {
                     // Same button priority and numbering as the move handlers: the first set flag
                     // wins, giving 1 to 5. That number is sent as game_qizi_type.
-                    int type = 0, type_x_test = 0;
+                    int type = 0;
                     if (game_mid_bianliang.fenghou_btn) {
-                        type_x_test = XGameData.DEFINEGAME_FENGHOU;
+                        type = XGameData.DEFINEGAME_FENGHOU;
                     } else if (game_mid_bianliang.jiachong_btn) {
-                        type_x_test = XGameData.DEFINEGAME_JIACHONG;
+                        type = XGameData.DEFINEGAME_JIACHONG;
                     } else if (game_mid_bianliang.zhizhu_btn) {
-                        type_x_test = XGameData.DEFINEGAME_ZHIZHU;
+                        type = XGameData.DEFINEGAME_ZHIZHU;
                     } else if (game_mid_bianliang.zhameng_btn) {
-                        type_x_test = XGameData.DEFINEGAME_ZHAMENG;
+                        type = XGameData.DEFINEGAME_ZHAMENG;
                     } else if (game_mid_bianliang.gongyi_btn) {
-                        type_x_test = XGameData.DEFINEGAME_GONGYI;
+                        type = XGameData.DEFINEGAME_GONGYI;
                     }
-                    type = type_x_test;
                     if (type == 0) {
                         if (game_mid_bianliang.Desk_data_temp.type != 0) {
                             // A click less than 2 away from the selected piece's point on both
@@ -7096,8 +7094,7 @@ public class tableView  implements ITimer//游戏界面
 	}
 
 	//widens the recorded bounds with the given point, in desk grid steps
-	public void CalcArea(Point _pt){
-		Point pt = _pt;
+	public void CalcArea(Point pt){
 		double _x,_y;
 		// The cast makes the division fractional, so a point between grid positions is not
 		// truncated.
