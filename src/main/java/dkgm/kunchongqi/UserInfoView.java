@@ -102,7 +102,6 @@ public class UserInfoView implements BtnClkInterface {
 	        
 	        str[0] = userInfo.name;
 	        str[1] = userInfo.coljfdw;
-	        // The cast to int drops the fractional part, so 12.9 is shown as 12.
 	        str[2] = Integer.toString((int)userInfo.m_jf);
 	        str[3] = Integer.toString(userInfo.m_win);
 	        str[4] = Integer.toString(userInfo.m_lost);

@@ -783,7 +783,7 @@ public class tableView  implements ITimer//游戏界面
                 boolean bCond = true;
 
                 // Expiries are counted only outside tuoguan. The count is reset only by
-                // SetTuoGuan(false) and at game start. With m_nMaxTimeOut of 3, the third expiry
+                // SetTuoGuan(false) and at game start. With m_nMaxTimeOut of 1, the first expiry
                 // on our own turns sends the tuoguan request, and each later expiry sends it again
                 // while m_bTuoGuan is still false.
                 if (bCond && !m_bTuoGuan) {
