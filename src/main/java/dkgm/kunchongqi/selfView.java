@@ -481,11 +481,11 @@ public class selfView extends playerView implements BtnClkInterface {
 					scrollRt = new Rect(_x, _y, _x + nw, _y + nh);
 				}
 
-				Bitmap _p = gMain.getBitmap(constRes.gameResID.res_helpBg);
+				Bitmap helpBgBmp = gMain.getBitmap(constRes.gameResID.res_helpBg);
 				Rect _helpBgRt = new Rect(rectXGame.helpBgPt.x,
 						rectXGame.helpBgPt.y, rectXGame.helpBgPt.x
-								+ _p.getWidth(), rectXGame.helpBgPt.y
-								+ _p.getHeight());
+								+ helpBgBmp.getWidth(), rectXGame.helpBgPt.y
+								+ helpBgBmp.getHeight());
 				// && binds tighter than ||. Help closes on a touch outside the help background
 				// when there is no close rect, or on a touch inside the close rect when there is
 				// one.
@@ -739,14 +739,14 @@ public class selfView extends playerView implements BtnClkInterface {
 							// deskAreaRt[2].right. Moving left checks maxRight against
 							// deskAreaRt[0].left. Each axis is tested separately, so a blocked
 							// axis does not stop the other.
-							int x100 = (int) (vX+ (table.minLeft-range)*rectXGame.DESK_QIZI_CENTER_STEP[table.curr_RatioIdx].x);
-							if(x100<rectXGame.deskAreaRt[2].right){
+							int edgeX = (int) (vX+ (table.minLeft-range)*rectXGame.DESK_QIZI_CENTER_STEP[table.curr_RatioIdx].x);
+							if(edgeX<rectXGame.deskAreaRt[2].right){
 							bXMove = true;
 							}
 						}else
 						{
-							int x100 = (int) (vX+ (table.maxRight+range)*rectXGame.DESK_QIZI_CENTER_STEP[table.curr_RatioIdx].x);
-							if(x100>rectXGame.deskAreaRt[0].left)
+							int edgeX = (int) (vX+ (table.maxRight+range)*rectXGame.DESK_QIZI_CENTER_STEP[table.curr_RatioIdx].x);
+							if(edgeX>rectXGame.deskAreaRt[0].left)
 							{
 							bXMove = true;
 							}
@@ -755,14 +755,14 @@ public class selfView extends playerView implements BtnClkInterface {
 						{
 							// The vertical test uses half the y step per unit of minTop or
 							// maxBottom.
-							int y100 = (int) (vY+ (table.minTop-2*range)*rectXGame.DESK_QIZI_CENTER_STEP[table.curr_RatioIdx].y/2);
-							if(y100<rectXGame.deskAreaRt[1].bottom){
+							int edgeY = (int) (vY+ (table.minTop-2*range)*rectXGame.DESK_QIZI_CENTER_STEP[table.curr_RatioIdx].y/2);
+							if(edgeY<rectXGame.deskAreaRt[1].bottom){
 								bYMove = true;
 							}
 						}else
 						{
-							int y100 = (int) (vY+ (table.maxBottom+2*range)*rectXGame.DESK_QIZI_CENTER_STEP[table.curr_RatioIdx].y/2);
-							if(y100>rectXGame.deskAreaRt[1].top){
+							int edgeY = (int) (vY+ (table.maxBottom+2*range)*rectXGame.DESK_QIZI_CENTER_STEP[table.curr_RatioIdx].y/2);
+							if(edgeY>rectXGame.deskAreaRt[1].top){
 							bYMove = true;
 							}
 						}
@@ -836,12 +836,12 @@ public class selfView extends playerView implements BtnClkInterface {
 		if(btnId == constRes.btnEnmu.ENLARGE_BTN.ordinal())
 		{
 			//点击了放大按钮
-			table.m_BtnEnlarge();
+			table.On_BtnEnlarge();
 		}
 		if(btnId == constRes.btnEnmu.REDUCE_BTN.ordinal())
 		{
 			//点击了缩小按钮
-			table.m_BtnReduce();
+			table.On_BtnReduce();
 		}
 	}
 

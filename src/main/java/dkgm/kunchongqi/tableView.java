@@ -852,19 +852,19 @@ public class tableView  implements ITimer//游戏界面
         if (guser.IsPlayer()) {
             // When the leaving player holds our own server seat and IsSeeer() is true for us, the
             // game quits. Otherwise only that seat's user and hand are removed.
-            int m_nMyChair = gMain.GetMyServerSeat();
-            if (guser.st == m_nMyChair && gMain.GetMyInfo().IsSeeer()) {
+            int nMyChair = gMain.GetMyServerSeat();
+            if (guser.st == nMyChair && gMain.GetMyInfo().IsSeeer()) {
                 gMain.PostQuit();
             } else {
                 if (guser.state == 8) {
 
-                    int nViewChiar = gMain.SeatServerToClient(guser.st);
-                    playerView player = gMain.player[nViewChiar];
+                    int nViewChair = gMain.SeatServerToClient(guser.st);
+                    playerView player = gMain.player[nViewChair];
                     player.detchUser();
                     player.detchHand();
                 } else {
-                    int nViewChiar = gMain.SeatServerToClient(guser.st);
-                    playerView player = gMain.player[nViewChiar];
+                    int nViewChair = gMain.SeatServerToClient(guser.st);
+                    playerView player = gMain.player[nViewChair];
                     player.detchUser();
                     player.detchHand();
                 }
@@ -1128,14 +1128,14 @@ public class tableView  implements ITimer//游戏界面
 
         // Client seat 0 is the local player. The timer goes to our server seat when our color
         // moves and to the opponent's seat otherwise. The turn limit is WAIT_PLAY_TIME.
-        int i1 = (n_game_play_dangqianzouqi == gameplayeryanse)
+        int nServerChair = (n_game_play_dangqianzouqi == gameplayeryanse)
                 ? gMain.SeatClientToServer(0)
                 : gMain.SeatClientToServer(1);
         // Each game starts with a zero timeout count and a single turn timer; the old timer is
         // detached before the new one is created.
         m_nTimeOutCnt = 0;
         DetchTimer();
-        UpdateTimer(i1, WAIT_PLAY_TIME);
+        UpdateTimer(nServerChair, WAIT_PLAY_TIME);
 
         n_game_player_bushu = 0;
         m_player[MYPLAYER].game_tuoguan = 0;
@@ -1964,11 +1964,11 @@ public class tableView  implements ITimer//游戏界面
 
 	private void Onplayer_zhunbei(bistream _sr) {
 		Log.d("xxx", "xxx - Onplayer_zhunbei");
-		youxizhunbei m_zhunbei = new youxizhunbei();
-		m_zhunbei.OnRead(_sr);
+		youxizhunbei zhunbei = new youxizhunbei();
+		zhunbei.OnRead(_sr);
 		// The ready flag for our own colour goes to game_zhuangtai. Any other colour sets
 		// duijia_game_zhuangtai.
-		if (m_zhunbei.game_play == this.gameplayeryanse)
+		if (zhunbei.game_play == this.gameplayeryanse)
 			this.m_player[this.MYPLAYER].game_zhuangtai = 1;
 		else {
 			this.m_player[this.MYPLAYER].duijia_game_zhuangtai = 1;
@@ -2006,8 +2006,8 @@ public class tableView  implements ITimer//游戏界面
 			if (this.flash_game_desk_tupian_moveable_pt[i] != null)
 				this.flash_game_desk_tupian_moveable_pt[i] = null;
 		}
-		Game_qizi_data m_game_qizi_data = new Game_qizi_data();
-		m_game_qizi_data.OnRead(_sr);
+		Game_qizi_data qizi_data = new Game_qizi_data();
+		qizi_data.OnRead(_sr);
 
 		if (this.gMain != null && this.gMain.player[0] != null) {
 			selfView me = (selfView) this.gMain.player[0];
@@ -2030,22 +2030,22 @@ public class tableView  implements ITimer//游戏界面
 			// Coordinates are shifted from the sender's offset to ours: pt - pianyi + pianyi_pt.
 			// For example, pt_x 300, pianyi_x 100 and pianyi_ptx 40 give 240. Our own placements
 			// are shifted only while spectating. The opponent's are always shifted.
-			if (m_game_qizi_data.game_player == this.gameplayeryanse) {
+			if (qizi_data.game_player == this.gameplayeryanse) {
 					if (this.ispangguan == true) {
-						m_game_qizi_data.pt_x = (m_game_qizi_data.pt_x
-								- m_game_qizi_data.pianyi_x + this.pianyi_ptx);
-						m_game_qizi_data.pt_y = (m_game_qizi_data.pt_y
-								- m_game_qizi_data.pianyi_y + this.pianyi_pty);
+						qizi_data.pt_x = (qizi_data.pt_x
+								- qizi_data.pianyi_x + this.pianyi_ptx);
+						qizi_data.pt_y = (qizi_data.pt_y
+								- qizi_data.pianyi_y + this.pianyi_pty);
 					}
 			} else {
-				m_game_qizi_data.pt_x = (m_game_qizi_data.pt_x
-						- m_game_qizi_data.pianyi_x + this.pianyi_ptx);
-				m_game_qizi_data.pt_y = (m_game_qizi_data.pt_y
-						- m_game_qizi_data.pianyi_y + this.pianyi_pty);
+				qizi_data.pt_x = (qizi_data.pt_x
+						- qizi_data.pianyi_x + this.pianyi_ptx);
+				qizi_data.pt_y = (qizi_data.pt_y
+						- qizi_data.pianyi_y + this.pianyi_pty);
 			}
 
-			this.tishi.x = m_game_qizi_data.pt_x;
-			this.tishi.y = m_game_qizi_data.pt_y;
+			this.tishi.x = qizi_data.pt_x;
+			this.tishi.y = qizi_data.pt_y;
 			this.tishi1.x = -1;
 			this.tishi1.y = -1;
 
@@ -2076,7 +2076,7 @@ public class tableView  implements ITimer//游戏界面
 			int n_i = 0;
 			// Only types 1 to 5 play an entry sound or change a count. Any other type is still
 			// stored on the desk.
-			switch (m_game_qizi_data.game_qizi_type) {
+			switch (qizi_data.game_qizi_type) {
 			case XGameData.DEFINEGAME_FENGHOU:
 				this.gMain.PlaySound(constRes.sndId.GAME_VIOCES_FENGHOUCHUCHANG);
 				break;
@@ -2103,45 +2103,45 @@ public class tableView  implements ITimer//游戏界面
 				n_i++;
 			}
 
-			this.game_mid_bianliang.Desk_data[n_i].type = m_game_qizi_data.game_qizi_type;
-			this.game_mid_bianliang.Desk_data[n_i].point_data.x = m_game_qizi_data.pt_x;
-			this.game_mid_bianliang.Desk_data[n_i].point_data.y = m_game_qizi_data.pt_y;
-			this.game_mid_bianliang.Desk_data[n_i].qz_player = m_game_qizi_data.game_player;
+			this.game_mid_bianliang.Desk_data[n_i].type = qizi_data.game_qizi_type;
+			this.game_mid_bianliang.Desk_data[n_i].point_data.x = qizi_data.pt_x;
+			this.game_mid_bianliang.Desk_data[n_i].point_data.y = qizi_data.pt_y;
+			this.game_mid_bianliang.Desk_data[n_i].qz_player = qizi_data.game_player;
 			this.game_mid_bianliang.Desk_data[n_i].qz_div = 0;
 
 			// Lowers the remaining count of this piece type, for our side or the opponent's
 			// (duijia_) side, depending on who placed it.
-			switch (m_game_qizi_data.game_qizi_type) {
+			switch (qizi_data.game_qizi_type) {
 			case XGameData.DEFINEGAME_FENGHOU:
-				if (this.gameplayeryanse == m_game_qizi_data.game_player) {
+				if (this.gameplayeryanse == qizi_data.game_player) {
 					this.m_player[this.MYPLAYER].game_fenghou -= 1;
 					break;
 				}
 				this.m_player[this.MYPLAYER].duijia_game_fenghou -= 1;
 				break;
 			case XGameData.DEFINEGAME_JIACHONG:
-				if (this.gameplayeryanse == m_game_qizi_data.game_player) {
+				if (this.gameplayeryanse == qizi_data.game_player) {
 					this.m_player[this.MYPLAYER].game_jiachong -= 1;
 					break;
 				}
 				this.m_player[this.MYPLAYER].duijia_game_jiachong -= 1;
 				break;
 			case XGameData.DEFINEGAME_ZHIZHU:
-				if (this.gameplayeryanse == m_game_qizi_data.game_player) {
+				if (this.gameplayeryanse == qizi_data.game_player) {
 					this.m_player[this.MYPLAYER].game_zhizhu -= 1;
 					break;
 				}
 				this.m_player[this.MYPLAYER].duijia_game_zhizhu -= 1;
 				break;
 			case XGameData.DEFINEGAME_ZHAMENG:
-				if (this.gameplayeryanse == m_game_qizi_data.game_player) {
+				if (this.gameplayeryanse == qizi_data.game_player) {
 					this.m_player[this.MYPLAYER].game_zhameng -= 1;
 					break;
 				}
 				this.m_player[this.MYPLAYER].duijia_game_zhameng -= 1;
 				break;
 			case XGameData.DEFINEGAME_GONGYI:
-				if (this.gameplayeryanse == m_game_qizi_data.game_player) {
+				if (this.gameplayeryanse == qizi_data.game_player) {
 					this.m_player[this.MYPLAYER].game_gongyi -= 1;
 					break;
 				}
@@ -2163,18 +2163,18 @@ public class tableView  implements ITimer//游戏界面
 				this.n_game_play_dangqianzouqi = 0;
 			}
 
-			int _player;
+			int nServerChair;
 			if (this.n_game_play_dangqianzouqi == this.gameplayeryanse)
-				_player = this.gMain.SeatClientToServer(0);
+				nServerChair = this.gMain.SeatClientToServer(0);
 			else {
-				_player = this.gMain.SeatClientToServer(1);
+				nServerChair = this.gMain.SeatClientToServer(1);
 			}
 
 			// The old timer is detached before a new 60000 ms one starts, so only one turn timer
 			// runs at a time.
 			this.m_nTimeOutCnt = -1;
 			DetchTimer();
-			UpdateTimer(_player, WAIT_PLAY_TIME);
+			UpdateTimer(nServerChair, WAIT_PLAY_TIME);
 
 			// When it is our turn and trust mode is on, setTimerOut(0) acts for us at once.
 			// Spectators never do this.
@@ -2201,11 +2201,11 @@ public class tableView  implements ITimer//游戏界面
 			// curr_RatioIdx is added to the first one.
 			Bitmap bmp = this.gMain.getBitmap(constRes.gameResID.res_KUNCHONGGAME_HONGSE_KUANG1.ordinal() + this.curr_RatioIdx);
 			this.m_Gamehongsekuang_tishi = new UtBsaeImg(bmp);
-			this.m_qiziMarkPt1.x = m_game_qizi_data.pt_x;
-			this.m_qiziMarkPt1.y = m_game_qizi_data.pt_y;
+			this.m_qiziMarkPt1.x = qizi_data.pt_x;
+			this.m_qiziMarkPt1.y = qizi_data.pt_y;
 			// Board coordinates are made relative to point_x/point_y before being converted to
 			// screen position.
-			Point _pt = Convert_RedPosition_PC2Phone(m_game_qizi_data.pt_x - point_x, m_game_qizi_data.pt_y
+			Point _pt = Convert_RedPosition_PC2Phone(qizi_data.pt_x - point_x, qizi_data.pt_y
 					- point_y);
 			this.m_Gamehongsekuang_tishi.SetImage(
 					constRes.LayerEnmu.BG_TMP2_LAYER.ordinal(), _pt.x, _pt.y,
@@ -2388,17 +2388,17 @@ public class tableView  implements ITimer//游戏界面
 		else {
 			this.n_game_play_dangqianzouqi = 0;
 		}
-		int _player;
+		int nServerChair;
 
 		if (this.n_game_play_dangqianzouqi == this.gameplayeryanse)
-			_player = this.gMain.SeatClientToServer(0);
+			nServerChair = this.gMain.SeatClientToServer(0);
 		else {
-			_player = this.gMain.SeatClientToServer(1);
+			nServerChair = this.gMain.SeatClientToServer(1);
 		}
 
 		this.m_nTimeOutCnt = -1;
 		DetchTimer();
-		UpdateTimer(_player, WAIT_PLAY_TIME);
+		UpdateTimer(nServerChair, WAIT_PLAY_TIME);
 
 		if ((this.n_game_play_dangqianzouqi == this.gameplayeryanse)
 				&& (this.m_player[this.MYPLAYER].game_tuoguan == 1)
@@ -2872,12 +2872,12 @@ public class tableView  implements ITimer//游戏界面
 		}
 		// Index order matches the buttons and the QIZI_NUM_Pt columns: 0 fenghou, 1 jiachong, 2
 		// zhizhu, 3 zhameng, 4 gongyi.
-		int temMmyQiziNum[] = new int[5];
-		temMmyQiziNum[0] = m_player[MYPLAYER].game_fenghou;
-		temMmyQiziNum[1] = m_player[MYPLAYER].game_jiachong;
-		temMmyQiziNum[2] = m_player[MYPLAYER].game_zhizhu;
-		temMmyQiziNum[3] = m_player[MYPLAYER].game_zhameng;
-		temMmyQiziNum[4] = m_player[MYPLAYER].game_gongyi;
+		int myQiziNum[] = new int[5];
+		myQiziNum[0] = m_player[MYPLAYER].game_fenghou;
+		myQiziNum[1] = m_player[MYPLAYER].game_jiachong;
+		myQiziNum[2] = m_player[MYPLAYER].game_zhizhu;
+		myQiziNum[3] = m_player[MYPLAYER].game_zhameng;
+		myQiziNum[4] = m_player[MYPLAYER].game_gongyi;
 
 		for (i = 0; i < 5; i++) {
 			if (m_text_shuzi_qizi[i] != null) {
@@ -2886,15 +2886,15 @@ public class tableView  implements ITimer//游戏界面
 			}
 			// A digit is drawn only for counts 1 to 3. For 0 or anything above 3, the old digit is
 			// removed and nothing replaces it.
-			if (temMmyQiziNum[i] >= 1 && temMmyQiziNum[i] <= 3) {
-				Bitmap bmpArray = gMain
+			if (myQiziNum[i] >= 1 && myQiziNum[i] <= 3) {
+				Bitmap numBmp = gMain
 						.getBitmap(constRes.gameResID.res_QIZI_NUM);
-				m_text_shuzi_qizi[i] = new MultiNumView(bmpArray,
+				m_text_shuzi_qizi[i] = new MultiNumView(numBmp,
 						rectXGame.QIZI_NUM_Src_Pt, rectXGame.QIZI_NUM_y,
 						rectXGame.QIZI_NUM_H);
 				// Row 0 of QIZI_NUM_Pt holds own-side digit positions, and row 1 holds the
 				// opponent's.
-				m_text_shuzi_qizi[i].SetNum(temMmyQiziNum[i],
+				m_text_shuzi_qizi[i].SetNum(myQiziNum[i],
 						constRes.LayerEnmu.BG_LAYER.ordinal(), 0, 0, 1,
 						rectXGame.QIZI_NUM_Pt[0][i].x,
 						rectXGame.QIZI_NUM_Pt[0][i].y);
@@ -2902,24 +2902,24 @@ public class tableView  implements ITimer//游戏界面
 			}
 
 		}
-		int temDuiJiaQiziNum[] = new int[5];
-		temDuiJiaQiziNum[0] = m_player[MYPLAYER].duijia_game_fenghou;
-		temDuiJiaQiziNum[1] = m_player[MYPLAYER].duijia_game_jiachong;
-		temDuiJiaQiziNum[2] = m_player[MYPLAYER].duijia_game_zhizhu;
-		temDuiJiaQiziNum[3] = m_player[MYPLAYER].duijia_game_zhameng;
-		temDuiJiaQiziNum[4] = m_player[MYPLAYER].duijia_game_gongyi;
+		int duijiaQiziNum[] = new int[5];
+		duijiaQiziNum[0] = m_player[MYPLAYER].duijia_game_fenghou;
+		duijiaQiziNum[1] = m_player[MYPLAYER].duijia_game_jiachong;
+		duijiaQiziNum[2] = m_player[MYPLAYER].duijia_game_zhizhu;
+		duijiaQiziNum[3] = m_player[MYPLAYER].duijia_game_zhameng;
+		duijiaQiziNum[4] = m_player[MYPLAYER].duijia_game_gongyi;
 		for (i = 0; i < 5; i++) {
 			if (m_duijia_text_shuzi_qizi[i] != null) {
 				m_duijia_text_shuzi_qizi[i].DetchSelf();
 				m_duijia_text_shuzi_qizi[i] = null;
 			}
-			if (temDuiJiaQiziNum[i] >= 1 && temDuiJiaQiziNum[i] <= 3) {
-				Bitmap bmpArray = gMain
+			if (duijiaQiziNum[i] >= 1 && duijiaQiziNum[i] <= 3) {
+				Bitmap numBmp = gMain
 						.getBitmap(constRes.gameResID.res_QIZI_NUM);
-				m_duijia_text_shuzi_qizi[i] = new MultiNumView(bmpArray,
+				m_duijia_text_shuzi_qizi[i] = new MultiNumView(numBmp,
 						rectXGame.QIZI_NUM_Src_Pt, rectXGame.QIZI_NUM_y,
 						rectXGame.QIZI_NUM_H);
-				m_duijia_text_shuzi_qizi[i].SetNum(temDuiJiaQiziNum[i],
+				m_duijia_text_shuzi_qizi[i].SetNum(duijiaQiziNum[i],
 						constRes.LayerEnmu.BG_LAYER.ordinal(), 0, 0, 1,
 						rectXGame.QIZI_NUM_Pt[1][i].x,
 						rectXGame.QIZI_NUM_Pt[1][i].y);
@@ -5893,16 +5893,16 @@ public class tableView  implements ITimer//游戏界面
 			m_game_qiuhetupianGray.DetchSelf();
 			m_game_qiuhetupianGray=null;
 		}
-		Bitmap m_game_qiuhetupianGray1= gMain.getBitmap(constRes.gameResID.res_exitGray);
-		m_game_qiuhetupianGray=new  UtBsaeImg(m_game_qiuhetupianGray1);
-		m_game_qiuhetupianGray.SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.grayBGPt.x,rectXGame.grayBGPt.y,m_game_qiuhetupianGray1.getWidth(),m_game_qiuhetupianGray1.getHeight(),0,0,m_game_qiuhetupianGray1.getWidth(),m_game_qiuhetupianGray1.getHeight());
+		Bitmap grayBmp= gMain.getBitmap(constRes.gameResID.res_exitGray);
+		m_game_qiuhetupianGray=new  UtBsaeImg(grayBmp);
+		m_game_qiuhetupianGray.SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.grayBGPt.x,rectXGame.grayBGPt.y,grayBmp.getWidth(),grayBmp.getHeight(),0,0,grayBmp.getWidth(),grayBmp.getHeight());
 		// The grey background is attached before the dialog image, which is built next.
 		m_game_qiuhetupianGray.AttachImage(gMain.uiViewManager);
 		
 		
-		Bitmap m_game_qiuhetupian1 = gMain.getBitmap(constRes.gameResID.res_GAME_BG_IMAGES);
-		m_game_qiuhetupian = new  UtBsaeImg(m_game_qiuhetupian1);
-		m_game_qiuhetupian.SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.GAME_BG_IMAGES_Pt.x ,rectXGame.GAME_BG_IMAGES_Pt.y,m_game_qiuhetupian1.getWidth(),m_game_qiuhetupian1.getHeight(),0,0,m_game_qiuhetupian1.getWidth(),m_game_qiuhetupian1.getHeight());
+		Bitmap dlgBmp = gMain.getBitmap(constRes.gameResID.res_GAME_BG_IMAGES);
+		m_game_qiuhetupian = new  UtBsaeImg(dlgBmp);
+		m_game_qiuhetupian.SetImage(constRes.LayerEnmu.DIALOG_LAYER.ordinal(), rectXGame.GAME_BG_IMAGES_Pt.x ,rectXGame.GAME_BG_IMAGES_Pt.y,dlgBmp.getWidth(),dlgBmp.getHeight(),0,0,dlgBmp.getWidth(),dlgBmp.getHeight());
 		m_game_qiuhetupian.AttachImage(gMain.uiViewManager);
 		
 		
@@ -6043,11 +6043,11 @@ public class tableView  implements ITimer//游戏界面
         {
                 // One red-box bitmap exists per zoom level, with consecutive resource ids. The
                 // ordinal plus curr_RatioIdx picks the box sized for the current zoom.
-                Bitmap m_Gamehongsekuang_tishi1 = gMain.getBitmap(constRes.gameResID.res_KUNCHONGGAME_HONGSE_KUANG1.ordinal() + curr_RatioIdx);
-                m_Gamehongsekuang_tishi = new  UtBsaeImg(m_Gamehongsekuang_tishi1);
+                Bitmap markBmp = gMain.getBitmap(constRes.gameResID.res_KUNCHONGGAME_HONGSE_KUANG1.ordinal() + curr_RatioIdx);
+                m_Gamehongsekuang_tishi = new  UtBsaeImg(markBmp);
                 // The mark point is shifted by point_x/point_y before the PC-to-phone conversion.
                 Point _pt = Convert_RedPosition_PC2Phone(m_qiziMarkPt1.x - point_x,m_qiziMarkPt1.y - point_y);
-                m_Gamehongsekuang_tishi.SetImage(constRes.LayerEnmu.BG_TMP2_LAYER.ordinal(),_pt.x, _pt.y,m_Gamehongsekuang_tishi1.getWidth(),m_Gamehongsekuang_tishi1.getHeight(),0,0,m_Gamehongsekuang_tishi1.getWidth(),m_Gamehongsekuang_tishi1.getHeight());
+                m_Gamehongsekuang_tishi.SetImage(constRes.LayerEnmu.BG_TMP2_LAYER.ordinal(),_pt.x, _pt.y,markBmp.getWidth(),markBmp.getHeight(),0,0,markBmp.getWidth(),markBmp.getHeight());
 
                 m_Gamehongsekuang_tishi.AttachImage(gMain.uiViewManager);
                 // Every flash hint is moved, but only the one for the current zoom level stays
@@ -6156,7 +6156,7 @@ public class tableView  implements ITimer//游戏界面
 	/**
 	* 放大
 	*/
-	public void m_BtnEnlarge()
+	public void On_BtnEnlarge()
 	{
 	    if (bReDrawing)
 	           return;
@@ -6198,7 +6198,7 @@ public class tableView  implements ITimer//游戏界面
 	/**
 	* 缩小
 	*/
-	public void m_BtnReduce()
+	public void On_BtnReduce()
 	{
 	    if (bReDrawing)
 	            return;
@@ -6968,11 +6968,11 @@ public class tableView  implements ITimer//游戏界面
 		
 		// The point goes to PC coordinates for the game logic and back before the offset from the
 		// desk centre is stored.
-		Point pt_100 = Convert_QiziPosition_Phone2PC(pt);		
-		Point pt_200 = game_mid_bianliang.check_game_desk_pt(pt_100);			
-		Point pt_300 = Convert_QiziPosition_PC2Phone(pt_200);		
-		m_clickedPtOffest.x = pt_300.x - this.m_Desk_Center_Pt.x;
-		m_clickedPtOffest.y = pt_300.y - this.m_Desk_Center_Pt.y;
+		Point pcPt = Convert_QiziPosition_Phone2PC(pt);		
+		Point deskPt = game_mid_bianliang.check_game_desk_pt(pcPt);			
+		Point phonePt = Convert_QiziPosition_PC2Phone(deskPt);		
+		m_clickedPtOffest.x = phonePt.x - this.m_Desk_Center_Pt.x;
+		m_clickedPtOffest.y = phonePt.y - this.m_Desk_Center_Pt.y;
 	
 	}
 
