@@ -85,18 +85,18 @@ public class sys_mid_bianliang {
 	}
 	
 	/**
-	 * true when pt_y is within 12 px of pt_x in x and within 20 px in y, or when the straight
+	 * true when pt_click is within 12 px of pt_grid in x and within 20 px in y, or when the straight
 	 * distance is at most 20 (with a 0.0001 margin). Worked: an offset of (12,20) passes the first
 	 * test, and (16,12) fails it but has distance 20 and passes the second.
 	 */
-	public boolean point_is_liubianxing(Point pt_x, Point pt_y) { // 判断两个点的距离
-		if (Math.abs(pt_y.x - pt_x.x) < 13) {
-			if (Math.abs(pt_y.y - pt_x.y) < 21)
+	public boolean point_is_liubianxing(Point pt_grid, Point pt_click) { // 判断两个点的距离
+		if (Math.abs(pt_click.x - pt_grid.x) < 13) {
+			if (Math.abs(pt_click.y - pt_grid.y) < 21)
 				return true;
 		}
 		
-		if (Math.sqrt((pt_x.x - pt_y.x) * (pt_x.x - pt_y.x) * 1.0
-				+ (pt_x.y - pt_y.y) * (pt_x.y - pt_y.y)) - 20 < 0.0001) {
+		if (Math.sqrt((pt_grid.x - pt_click.x) * (pt_grid.x - pt_click.x) * 1.0
+				+ (pt_grid.y - pt_click.y) * (pt_grid.y - pt_click.y)) - 20 < 0.0001) {
 			return true;
 		} else {
 			return false;
@@ -551,8 +551,8 @@ public class sys_mid_bianliang {
 					break;
 				}
 			}
-		boolean chang_xxx = false;
-		int xxxa = 0;
+		boolean in_1_test = false;
+		int k = 0;
 		for (m = 0; m < j; m++) {
 			temp_pt_2st_ring[0] = getpt_shang(temp_pt_1_test[m]);
 			temp_pt_2st_ring[1] = getpt_zuoshang(temp_pt_1_test[m]);
@@ -608,18 +608,18 @@ public class sys_mid_bianliang {
 										.abs(temp_pt_3st_ring[i].y - pt.y) >= 3)) {
 							// Step 3 leaves out pt and every step-1 cell, so a third step cannot
 							// land back on a cell one step away.
-							chang_xxx = false;
-							for (xxxa = 0; xxxa < j; xxxa++) {
+							in_1_test = false;
+							for (k = 0; k < j; k++) {
 								if (Math
-										.abs(temp_pt_1_test[xxxa].x
+										.abs(temp_pt_1_test[k].x
 												- temp_pt_3st_ring[i].x) < 3
 										&& Math
-												.abs(temp_pt_1_test[xxxa].y
+												.abs(temp_pt_1_test[k].y
 														- temp_pt_3st_ring[i].y) < 3) {
-									chang_xxx = true;
+									in_1_test = true;
 								}
 							}
-							if (chang_xxx == false) {
+							if (in_1_test == false) {
 								temp_pt_3_test[j3].x = temp_pt_3st_ring[i].x;
 								temp_pt_3_test[j3].y = temp_pt_3st_ring[i].y;
 								j3++;
@@ -634,18 +634,18 @@ public class sys_mid_bianliang {
 								&& (Math.abs(temp_pt_3st_ring[i].x - pt.x) >= 3 || Math
 										.abs(temp_pt_3st_ring[i].y - pt.y) >= 3)) {
 
-							chang_xxx = false;
-							for (xxxa = 0; xxxa < j; xxxa++) {
+							in_1_test = false;
+							for (k = 0; k < j; k++) {
 								if (Math
-										.abs(temp_pt_1_test[xxxa].x
+										.abs(temp_pt_1_test[k].x
 												- temp_pt_3st_ring[i].x) < 3
 										&& Math
-												.abs(temp_pt_1_test[xxxa].y
+												.abs(temp_pt_1_test[k].y
 														- temp_pt_3st_ring[i].y) < 3) {
-									chang_xxx = true;
+									in_1_test = true;
 								}
 							}
-							if (chang_xxx == false) {
+							if (in_1_test == false) {
 								temp_pt_3_test[j3].x = temp_pt_3st_ring[i].x;
 								temp_pt_3_test[j3].y = temp_pt_3st_ring[i].y;
 								j3++;
@@ -1086,11 +1086,11 @@ public class sys_mid_bianliang {
 	/**
 	 * Marks every testcheck entry within 2 px, so all layers of a stacked cell are marked at once.
 	 */
-	public void setlook_testcheck(Point pt, boolean x) {
+	public void setlook_testcheck(Point pt, boolean islook) {
 		for (int j = 0; j < XGameData.GAME_DESK_MAX_QIZI; j++) {
 			if (Math.abs(testcheck[j].pt_test.x - pt.x) < 3
 					&& Math.abs(testcheck[j].pt_test.y - pt.y) < 3) {
-				testcheck[j].islook = x;
+				testcheck[j].islook = islook;
 			}
 		}
 
@@ -1532,8 +1532,8 @@ public class sys_mid_bianliang {
 					break;
 				}
 			}
-		boolean chang_xxx = false;
-		int xxxa = 0;
+		boolean in_1_test = false;
+		int k = 0;
 		for (m = 0; m < j; m++) {
 			temp_pt_2st_ring[0] = getpt_shang(temp_pt_1_test[m]);
 			temp_pt_2st_ring[1] = getpt_zuoshang(temp_pt_1_test[m]);
@@ -1585,18 +1585,18 @@ public class sys_mid_bianliang {
 								% 6]).type == 0)
 								&& (Math.abs(temp_pt_3st_ring[i].x - pt.x) >= 3 || Math
 										.abs(temp_pt_3st_ring[i].y - pt.y) >= 3)) {
-							chang_xxx = false;
-							for (xxxa = 0; xxxa < j; xxxa++) {
+							in_1_test = false;
+							for (k = 0; k < j; k++) {
 								if (Math
-										.abs(temp_pt_1_test[xxxa].x
+										.abs(temp_pt_1_test[k].x
 												- temp_pt_3st_ring[i].x) < 3
 										&& Math
-												.abs(temp_pt_1_test[xxxa].y
+												.abs(temp_pt_1_test[k].y
 														- temp_pt_3st_ring[i].y) < 3) {
-									chang_xxx = true;
+									in_1_test = true;
 								}
 							}
-							if (chang_xxx == false) {
+							if (in_1_test == false) {
 								temp_pt_3_test[j3].x = temp_pt_3st_ring[i].x;
 								temp_pt_3_test[j3].y = temp_pt_3st_ring[i].y;
 								j3++;
@@ -1611,18 +1611,18 @@ public class sys_mid_bianliang {
 								&& (Math.abs(temp_pt_3st_ring[i].x - pt.x) >= 3 || Math
 										.abs(temp_pt_3st_ring[i].y - pt.y) >= 3)) {
 
-							chang_xxx = false;
-							for (xxxa = 0; xxxa < j; xxxa++) {
+							in_1_test = false;
+							for (k = 0; k < j; k++) {
 								if (Math
-										.abs(temp_pt_1_test[xxxa].x
+										.abs(temp_pt_1_test[k].x
 												- temp_pt_3st_ring[i].x) < 3
 										&& Math
-												.abs(temp_pt_1_test[xxxa].y
+												.abs(temp_pt_1_test[k].y
 														- temp_pt_3st_ring[i].y) < 3) {
-									chang_xxx = true;
+									in_1_test = true;
 								}
 							}
-							if (chang_xxx == false) {
+							if (in_1_test == false) {
 								temp_pt_3_test[j3].x = temp_pt_3st_ring[i].x;
 								temp_pt_3_test[j3].y = temp_pt_3st_ring[i].y;
 								j3++;
