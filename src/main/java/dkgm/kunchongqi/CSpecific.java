@@ -15,8 +15,8 @@ public class CSpecific extends CViewUnit {
 
 	private Bitmap[] nbmps = null;         //位图数组
 	/**
-	 * Rows are indexed by m_nTotal: [0] is the x offset and [1] the y offset from the rect's
-	 * top-left. nbmps and ptOffset both need at least m_nSeedle entries.
+	 * Rows are indexed by m_nCurFrame: [0] is the x offset and [1] the y offset from the rect's
+	 * top-left. nbmps and ptOffset both need at least m_nFrameCount entries.
 	 */
 	private int[][] ptOffset=null;       //这是个2位数组，存储动画帧的坐标偏移值
 	public long m_dwDelayTick = 0;     //每帧延迟
@@ -30,8 +30,8 @@ public class CSpecific extends CViewUnit {
 	public int m_nSrcX = 0; /// 图片
 	public int m_nSrcY = 0;
 
-	public int m_nSeedle = 0; /// 多少帧数
-	public int m_nTotal = 0; /// 当前帧数
+	public int m_nFrameCount = 0; /// 多少帧数
+	public int m_nCurFrame = 0; /// 当前帧数
 	public long m_dwCurrentTick = 0; /// 当前 Tick
 	public long m_dwElapse = 0; /// 总体Tick
 
@@ -63,14 +63,14 @@ public class CSpecific extends CViewUnit {
 	}
 
 	// 初始化(目标位置，帧数，图层，每帧延迟)
-	public void Initialize(int nDstX, int nDstY, int nSeedle, int nlayer,		
+	public void Initialize(int nDstX, int nDstY, int nFrameCount, int nlayer,		
 			long dwDelayTick) {
 		m_nDeskX = nDstX;
 		m_nDeskY = nDstY;
 		m_dwDelayTick = dwDelayTick;
 		m_dwDelay=dwDelayTick;
-		m_nSeedle = nSeedle;
-		m_nTotal = 0;
+		m_nFrameCount = nFrameCount;
+		m_nCurFrame = 0;
 		m_dwElapse = 0;
 		m_dwCurrentTick = System.currentTimeMillis ();
 		m_layer = nlayer;
@@ -122,13 +122,13 @@ public class CSpecific extends CViewUnit {
 				if(!m_isAction){
 			if (IsNowPlay) {
 				LVRefresh ();
-				if (m_nTotal + 1 < m_nSeedle){
-					m_nTotal++;
+				if (m_nCurFrame + 1 < m_nFrameCount){
+					m_nCurFrame++;
 					m_dwDelayTick = m_dwDelay;
 					m_dwElapse = 0;
 					m_dwCurrentTick = dwNowTick;
 				}else{
-					// m_nTotal stays on the last frame, so OnDraw keeps showing it.
+					// m_nCurFrame stays on the last frame, so OnDraw keeps showing it.
 					return 1;
 				}
 			}
@@ -138,15 +138,15 @@ public class CSpecific extends CViewUnit {
 					return 1; //告诉上一层界面进入下一个位置
 				}
 			LVRefresh ();
-			if (m_nTotal + 1 < m_nSeedle){
-				m_nTotal++;
+			if (m_nCurFrame + 1 < m_nFrameCount){
+				m_nCurFrame++;
 				m_dwDelayTick = m_dwDelay;
 				m_dwElapse = 0;
 				m_dwCurrentTick = dwNowTick;
 			}else{
 				m_dwDelayTick = m_dwDelay;
 				m_dwElapse = 0;
-				m_nTotal = 0;               ///  从此 可以看出是循环播放的
+				m_nCurFrame = 0;               ///  从此 可以看出是循环播放的
 				m_dwCurrentTick = dwNowTick;
 				// This restarts the m_TickTime wait, so a looping effect pauses m_TickTime ms
 				// between rounds.
@@ -171,15 +171,15 @@ public class CSpecific extends CViewUnit {
 	@Override
 	protected int OnDraw(Canvas canvas, int x, int y, Rect rcInMyRect,
 			Object reserved, Object context) {		
-		Log.d("xxx", "xxx - CSpecific OnDraw , "+this.m_nTotal+"");
+		Log.d("xxx", "xxx - CSpecific OnDraw , "+this.m_nCurFrame+"");
 		
-		// A null bitmap skips drawing that frame. m_nTotal must still be below nbmps.length.
-		if (nbmps[m_nTotal] == null) {
+		// A null bitmap skips drawing that frame. m_nCurFrame must still be below nbmps.length.
+		if (nbmps[m_nCurFrame] == null) {
 			return 0;
 		}else{	 
-			float nleft=GetRect().left+ptOffset[m_nTotal][0];
-			float ntop=GetRect().top+ptOffset[m_nTotal][1];
-			canvas.drawBitmap(nbmps[m_nTotal], nleft, ntop, null);
+			float nleft=GetRect().left+ptOffset[m_nCurFrame][0];
+			float ntop=GetRect().top+ptOffset[m_nCurFrame][1];
+			canvas.drawBitmap(nbmps[m_nCurFrame], nleft, ntop, null);
 		}
 		return 0;	
 	}

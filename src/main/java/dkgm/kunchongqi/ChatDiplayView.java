@@ -149,11 +149,11 @@ public class ChatDiplayView extends ViewGroup{
         Bitmap bmpOpBtns = LoadResManager.getBitmap(constRes.gameResID.res_chatOpBtns.ordinal());
         if(bmpOpBtns!=null){
 	        // the three option buttons are stacked vertically in one bitmap
-	        int nw10 = bmpOpBtns.getWidth();
-	        int nh10 = bmpOpBtns.getHeight()/3;
-	        bmpHistBtn=Bitmap.createBitmap(bmpOpBtns, 0, 0, nw10, nh10); 
-	        bmpFaceBtn=Bitmap.createBitmap(bmpOpBtns, 0, nh10, nw10, nh10);
-	        bmpSpeedBtn=Bitmap.createBitmap(bmpOpBtns, 0, nh10*2, nw10, nh10);
+	        int nBtnW = bmpOpBtns.getWidth();
+	        int nBtnH = bmpOpBtns.getHeight()/3;
+	        bmpHistBtn=Bitmap.createBitmap(bmpOpBtns, 0, 0, nBtnW, nBtnH); 
+	        bmpFaceBtn=Bitmap.createBitmap(bmpOpBtns, 0, nBtnH, nBtnW, nBtnH);
+	        bmpSpeedBtn=Bitmap.createBitmap(bmpOpBtns, 0, nBtnH*2, nBtnW, nBtnH);
         }else{
         	bmpHistBtn = LoadResManager.getBitmap(constRes.gameResID.res_chatHistBtn.ordinal());
         	bmpFaceBtn = LoadResManager.getBitmap(constRes.gameResID.res_chatFaceBtn.ordinal());

@@ -75,8 +75,8 @@ public class ContainerView extends ViewGroup
         return ;
     }
     
-    public void addExitView( ViewGroup _m_exitView ){
-    	this.m_exitView = _m_exitView;
+    public void addExitView( ViewGroup _exitView ){
+    	this.m_exitView = _exitView;
         if ( m_exitView != null )
         {	
             int n = indexOfChild( m_exitView );
@@ -102,7 +102,7 @@ public class ContainerView extends ViewGroup
          return ;
     }
     
-    public void removem_exitView(){
+    public void removeExitView(){
     	if ( m_exitView != null )
         {
             int n = indexOfChild( m_exitView );

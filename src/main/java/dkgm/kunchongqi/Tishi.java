@@ -127,7 +127,7 @@ public class Tishi extends CViewUnit{
 		float nleth=0f;
 		int nstart = 0;
 		int j=0;
-		int _nLine = 0;
+		int nCurLine = 0;
 		
 		for( j = 0; j < nsize; j++ )
 		{
@@ -144,7 +144,7 @@ public class Tishi extends CViewUnit{
 					j--;
 					// On the last allowed line, the last two characters are replaced by "..." and
 					// parsing stops. With nLine <= 0 there is no line limit.
-					if( _nLine == nLine - 1 && str.length() >= 2 )
+					if( nCurLine == nLine - 1 && str.length() >= 2 )
 					{
 						str = str.substring(0, str.length() - 2 );
 						str += "...";
@@ -160,7 +160,7 @@ public class Tishi extends CViewUnit{
 					str = text.substring( nstart, j );
 					nstart = j;
 					j--;
-					if( _nLine == nLine - 1 && str.length() >= 2 )
+					if( nCurLine == nLine - 1 && str.length() >= 2 )
 					{
 						str = str.substring(0, str.length() - 2 );
 						str += "...";
@@ -168,9 +168,9 @@ public class Tishi extends CViewUnit{
 				}
 
 				m_str.add( str );
-				if( _nLine == nLine - 1 )		// 最后一行
+				if( nCurLine == nLine - 1 )		// 最后一行
 					break;
-				_nLine++;
+				nCurLine++;
 				nleth = 0;
 			}
 		}

@@ -33,8 +33,8 @@ public class _imgBtn extends ImageButton {
     private String strName = "";
     private int    textw = 0;
     private int    clr = 0;
-    public void setText(String Text,int _textw){
-    	strName = Text;
+    public void setText(String text,int _textw){
+    	strName = text;
     	textw = _textw;
     	this.invalidate();
     }

@@ -30,10 +30,10 @@ public class chatView extends View{
 	int nfontSize = 12;
 	int padding = 5;
 	ChatDiplayView      mainView = null;
-	public chatView(Context context,ChatDiplayView _mainView,boolean m_histflag) {
+	public chatView(Context context,ChatDiplayView _mainView,boolean _histflag) {
 		super(context);
 		mainView = _mainView;
-		m_flag = m_histflag;
+		m_histflag = _histflag;
 	}
 	/*
 	 * 设置txt的显示大小
@@ -133,7 +133,7 @@ public class chatView extends View{
 		this.dy = rcTxt.height();
 		// In history mode overflowing text is pinned to the bottom of the view. Otherwise it, and
 		// text that fits in history mode, starts at top 0.
-		if(m_flag){
+		if(m_histflag){
 			if(rcTxt.height() > this.getHeight()){
 				rcTxt.offset(0,-rcTxt.top-rcTxt.height()+this.getHeight());
 			}else{
@@ -214,7 +214,7 @@ public class chatView extends View{
 		int ny =  y - rcTxt.top;
 		int h = padding * 2 + nfontSize;
 		int index = ny/h;
-		if(!m_flag&&index >= 0&&index < ChatDiplayView.m_staticStr.length){
+		if(!m_histflag&&index >= 0&&index < ChatDiplayView.m_staticStr.length){
 			mainView.chatGameIn.setText(ChatDiplayView.m_staticStr[index]);
 		}
 	}
@@ -227,14 +227,14 @@ public class chatView extends View{
 	 */
 	@Override
 	protected void onDraw(Canvas canvas) {
-		Paint pain = new Paint(Paint.ANTI_ALIAS_FLAG);
-		pain.setTextSize(nfontSize); 
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		paint.setTextSize(nfontSize); 
 		int ny = rcTxt.top;
 		int h = padding * 2 + nfontSize;
 		for(msgData it:txtList){
-			pain.setColor(it.color);
+			paint.setColor(it.color);
 			// The baseline sits two thirds down the row, 14 of 22 px in the example above.
-			canvas.drawText(it.msg, padding, ny + h * 2 / 3, pain);
+			canvas.drawText(it.msg, padding, ny + h * 2 / 3, paint);
 			ny += h;
 		}
 		super.onDraw(canvas);
@@ -250,12 +250,12 @@ public class chatView extends View{
 				dy = rcTxt.height() - rectXGame.chatOutRt.height();
 			}
 			if(dy < 0)dy=0;
-			if(m_flag)
+			if(m_histflag)
 				mainView.Layout4Scroll(rcTxt.height(), dy);
 			else
 				mainView.Layout4Scroll2(rcTxt.height(), dy);
 			invalidate();
 		}
 	}
-	private boolean m_flag = true;
+	private boolean m_histflag = true;
 }
