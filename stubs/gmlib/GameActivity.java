@@ -34,7 +34,7 @@ public abstract class GameActivity extends Activity {
 	private ImageView backView;
 	private Bitmap buffer;
 	private Canvas bufCanvas;
-	private boolean loading = true, released = false, left = false;
+	private boolean loading = true, released = false, leftTable = false;
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private final Runnable frameTick = new Runnable() {
 		public void run() {
@@ -124,7 +124,7 @@ public abstract class GameActivity extends Activity {
 	}
 
 	private void startPlay() {
-		if (left || isFinishing() || isDestroyed())
+		if (leftTable || isFinishing() || isDestroyed())
 			return;
 		loading = false;
 		game.onInitPlay();
@@ -164,8 +164,8 @@ public abstract class GameActivity extends Activity {
 
 	/** Leaves the table and closes the activity. */
 	void quit() {
-		if (!left) {
-			left = true;
+		if (!leftTable) {
+			leftTable = true;
 			GameTable.get().leave(game);
 		}
 		if (!isFinishing() && !isDestroyed())
